@@ -1,0 +1,16 @@
+package com.fendarel.zhihui.app.dao;
+
+import com.fendarel.zhihui.app.bean.AppFirstTouchBean;
+
+/**
+ * 获取单个通知图片
+ */
+public interface ImageDao {
+
+	/**
+	 * Receives a caller-built bean alongside userId and returns an AppFirstTouchBean.
+	 */
+	public AppFirstTouchBean getFirstTouch(int userId,
+			AppFirstTouchBean appFirstTouchBean);
+
+}

@@ -1,0 +1,96 @@
+package com.fendarel.zhihui.app.dao.impl;
+
+import com.fendarel.zhihui.aerritory.entity.MenuCollection;
+import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
+import com.fendarel.zhihui.app.bean.BaseBean;
+import com.fendarel.zhihui.app.bean.Notice;
+import com.fendarel.zhihui.app.dao.AppconnectionDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Disjunction;
+import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Restrictions;
+
+public class AppconnectionDaoimpl implements AppconnectionDao {
+	private SessionFactory sessionFactory;
+
+
+	public SessionFactory getSessionFactory() {
+		return sessionFactory;
+	}
+
+
+	public void setSessionFactory(SessionFactory sessionFactory) {
+		this.sessionFactory = sessionFactory;
+	}
+
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<MenuCollection> listnoticebyconnection(String username) {
+		Session session=sessionFactory.getCurrentSession();
+		// Matches the username exactly. No match gives an empty list.
+		Query query=session.createQuery("from MenuCollection where username=?");
+		
+		query.setParameter(0, username);
+		List<MenuCollection> list=query.list();
+	
+		
+		return list;
+	}
+
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<AppAnnouncementThumbnail> listbyusernames(List<String> username,int pageNo) {
+		Session session=sessionFactory.getCurrentSession();
+		Criteria nCriteria=session.createCriteria(Notice.class);
+		
+		
+		Disjunction disjunction=Restrictions.disjunction(); 
+		
+	
+		// Each name adds one like term to a single OR. A name without wildcard characters matches
+		// like equality.
+		for(String s:username)
+		{
+			disjunction.add(Restrictions.or(Restrictions.like("userinfo.username", s)));
+		}
+		nCriteria.add(disjunction);
+		// Highest noticeId first, so the page offset is stable between calls.
+		nCriteria.addOrder(Order.desc("noticeId"));
+		// pageNo counts from 1. For example, pageNo 3 skips 2 * PAGE_SIZE rows.
+		nCriteria.setFirstResult((pageNo - 1) * BaseBean.PAGE_SIZE);
+		nCriteria.setMaxResults(BaseBean.PAGE_SIZE);
+		List<Notice> notices=(List<Notice>)nCriteria.list();
+		List<AppAnnouncementThumbnail> announcementThumbnails=new ArrayList<AppAnnouncementThumbnail>();
+		for(Notice n:notices)
+		{
+			AppAnnouncementThumbnail announcementThumbnail=new AppAnnouncementThumbnail(n);
+			// Nothing in this listing is shown as pinned.
+			announcementThumbnail.setTop(false);
+			announcementThumbnails.add(announcementThumbnail);
+		}
+		return  announcementThumbnails;
+	}
+
+
+	@Override
+	public Integer sumattentionbyusername(Integer menuid) throws Exception {
+		Session session=sessionFactory.getCurrentSession();
+		Query query=session.createQuery("select count(*) from MenuCollection where menu.menuId=?");
+		query.setParameter(0,menuid);
+		// count(*) comes back as a Long. Going through toString turns it into an Integer, and no
+		// rows gives 0.
+		Integer sumattention=Integer.parseInt(query.uniqueResult().toString());
+		
+		return sumattention;
+	}
+
+}

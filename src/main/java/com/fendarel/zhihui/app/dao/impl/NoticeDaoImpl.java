@@ -1,0 +1,178 @@
+package com.fendarel.zhihui.app.dao.impl;
+
+import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
+import com.fendarel.zhihui.app.bean.AppFirstTouchBean;
+import com.fendarel.zhihui.app.bean.AppMenu;
+import com.fendarel.zhihui.app.bean.BaseBean;
+import com.fendarel.zhihui.app.bean.Menu;
+import com.fendarel.zhihui.app.bean.Notice;
+import com.fendarel.zhihui.app.dao.NoticeDao;
+import com.fendarel.zhihui.usermanager.entity.CommunityShop;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * DAO for Notice rows. Every method uses the session bound to the current context, so callers must
+ * already be inside a transaction or session scope.
+ */
+public class NoticeDaoImpl implements NoticeDao {
+	private SessionFactory sessionFactory;
+	private int count;
+
+	public int getCount() {
+		return count;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+	@Override
+	public AppFirstTouchBean getPopNotice(int community,AppFirstTouchBean appFirstTouchBean) {
+		Session session = sessionFactory.getCurrentSession();
+		Criteria csCriteria = session.createCriteria(CommunityShop.class);
+		csCriteria.add(Restrictions.eq("community.communityid", community));
+		List<CommunityShop> css = csCriteria.list();
+		Criteria noticeCriteria = session.createCriteria(Notice.class);
+		// Matches notices whose userinfo is one of the shops found above. If the community has no
+		// shops, this IN list is empty.
+		noticeCriteria.add(Restrictions.in("userinfo", css));
+		// Always the first page only, and no order is set, so which PAGE_SIZE notices come back is
+		// up to the database.
+		noticeCriteria.setFirstResult(0);
+		noticeCriteria.setMaxResults(BaseBean.PAGE_SIZE);
+		List<Notice> notices = noticeCriteria.list();
+		List<AppAnnouncementThumbnail> announcementThumbnails = new ArrayList<AppAnnouncementThumbnail>();
+		for( Notice notice : notices ){
+			AppAnnouncementThumbnail announcementThumbnail = new AppAnnouncementThumbnail(notice);
+			announcementThumbnails.add(announcementThumbnail);
+		}
+		return appFirstTouchBean;
+	}
+
+	public SessionFactory getSessionFactory() {
+		return sessionFactory;
+	}
+
+	public void setSessionFactory(SessionFactory sessionFactory) {
+		this.sessionFactory = sessionFactory;
+	}
+
+	@Override
+	public List<Notice> queryAllByPagination(int min) {
+		return null;
+	}
+
+	@Override
+	public BigInteger findBySql(String sql) {
+		return null;
+	}
+
+	@Override
+	public List<Notice> findByName(String name, int min, int size) {
+		return null;
+	}
+
+	@Override
+	public void add(Notice t) {
+		Session session = sessionFactory.getCurrentSession();
+		session.save(t);
+		
+	}
+
+	@Override
+	public void delete(Notice t) {
+		
+	}
+
+	@Override
+	public void update(Notice t) {
+		Session session = sessionFactory.getCurrentSession();
+		session.update(t);
+	}
+
+	@Override
+	public Notice findById(int id) {
+		Session session = sessionFactory.getCurrentSession();
+		Notice notice = new Notice();
+		// Null when no notice has this id.
+		notice = (Notice) session.get(Notice.class, id);
+		return notice;
+	}
+
+	@Override
+	public List<AppAnnouncementThumbnail> getMyNotices(String username, int pageNo) {
+		Session session = sessionFactory.getCurrentSession();
+		Criteria noticeCriteria = session.createCriteria(Notice.class);
+		noticeCriteria.add(Restrictions.eq("userinfo.username", username));
+		noticeCriteria.add(Restrictions.eq("menu.menuId",15 ));
+		noticeCriteria.add(Restrictions.eq("userinfo.username", username));
+		// Sorting by noticeId, highest first, keeps pages from overlapping between calls.
+		noticeCriteria.addOrder(Order.desc("noticeId"));
+		// Pages start at 1. With pageNo 3 the first row is 2*PAGE_SIZE.
+		noticeCriteria.setFirstResult((pageNo-1)*BaseBean.PAGE_SIZE);
+		noticeCriteria.setMaxResults(BaseBean.PAGE_SIZE);
+		List<Notice> notices = noticeCriteria.list();
+		List<AppAnnouncementThumbnail> announcementThumbnails = new ArrayList<AppAnnouncementThumbnail>();
+		for( Notice n : notices ){
+		AppAnnouncementThumbnail announcementThumbnail = new AppAnnouncementThumbnail(n);
+			announcementThumbnails.add(announcementThumbnail);
+		}
+		return announcementThumbnails;
+	}
+
+	@Override
+	public Notice getnotice(int noticeid) {
+		Session session = sessionFactory.getCurrentSession();
+		String hql = "from Notice where noticeId = ?";
+		Query query = session.createQuery(hql);
+		query.setInteger(0, noticeid);
+		// Null when nothing matches. Hibernate throws if more than one row matches.
+		Notice notice = (Notice)query.uniqueResult();
+		return notice;
+	}
+
+	@Override
+	public void updistopnotice(Notice notice) {
+		Session session = sessionFactory.getCurrentSession();
+		// Inserts when the notice is transient, otherwise updates it.
+		session.saveOrUpdate(notice);
+	}
+
+	@Override
+	public void delnotice(Notice notice) {
+		Session session = sessionFactory.getCurrentSession();
+		session.delete(notice);
+	}
+
+	@Override
+	public String getNoticeName(int id) {
+		Session session = sessionFactory.getCurrentSession();
+		String hql = "select userinfo.username from Notice where noticeId = ?";
+		Query query = session.createQuery(hql);
+		query.setInteger(0, id);
+		// Throws NullPointerException when no notice has this id, since uniqueResult returns null.
+		String username = query.uniqueResult().toString();
+		return username;
+	}
+	@Override
+	public AppMenu getNoticeid(int id) {
+		Session session = sessionFactory.getCurrentSession();
+		String hql = "select menu from Notice where noticeId = ?";
+		Query query = session.createQuery(hql);
+		query.setInteger(0, id);
+		// Null when no notice matches. It is passed to AppMenu as is.
+		Menu menu = (Menu) query.uniqueResult();
+		AppMenu appMenu = new AppMenu(menu);
+		return appMenu;
+	}
+}

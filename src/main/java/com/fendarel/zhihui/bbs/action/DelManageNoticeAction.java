@@ -1,0 +1,92 @@
+package com.fendarel.zhihui.bbs.action;
+
+import com.opensymphony.xwork2.ActionSupport;
+import com.fendarel.zhihui.bbs.service.ManageNotice;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import javax.servlet.http.HttpServletResponse;
+
+import net.sf.json.JSONObject;
+
+import org.apache.struts2.interceptor.ServletResponseAware;
+
+/**
+ * 删除信息
+ *
+ */
+public class DelManageNoticeAction extends ActionSupport implements ServletResponseAware{
+	
+	private static final long serialVersionUID = 1L;
+	
+	private String  noticeId;
+	
+	private int  communityId;
+	
+	public int getCommunityId() {
+		return communityId;
+	}
+
+	public void setCommunityId(int communityId) {
+		this.communityId = communityId;
+	}
+
+	private HttpServletResponse response;
+
+	public String getNoticeId() {
+		return noticeId;
+	}
+
+	public void setNoticeId(String noticeId) {
+		this.noticeId = noticeId;
+	}
+
+	private ManageNotice manageNotice;
+	
+	public ManageNotice getManageNotice() {
+		return manageNotice;
+	}
+
+	public void setManageNotice(ManageNotice manageNotice) {
+		this.manageNotice = manageNotice;
+	}
+
+	public String Del(){
+		response.setCharacterEncoding("utf-8");
+    	response.setContentType("text/html; charset=utf-8");
+    	JSONObject  json = new JSONObject();
+		json.put("statusCode", "200");
+		json.put("navTabId", "");
+    	json.put("rel", "");
+    	json.put("forwardUrl", "jsp/manageNotice.jsp");
+        json.put("callbackType", "forward");  
+     
+        boolean result = manageNotice.DelNotice(Integer.parseInt(noticeId));
+        
+        if (result) {
+			json.put("message", "删除成功");
+		}
+        else
+        {
+        	json.put("message", "系统异常");
+        }
+        
+    	PrintWriter writer = null;
+    	 try {
+         	writer = this.response.getWriter();
+         	writer.write(json.toString());
+ 		} catch (IOException e) {
+ 			e.printStackTrace();
+ 			 return SUCCESS;
+ 		} finally{
+ 			writer.close();
+ 		}
+    	 return SUCCESS;
+	}
+
+	@Override
+	public void setServletResponse(HttpServletResponse response) {
+		this.response = response;
+	}
+}

@@ -1,0 +1,32 @@
+package com.fendarel.zhihui.bbs.service.impl;
+
+import com.fendarel.zhihui.app.bean.Notice;
+import com.fendarel.zhihui.bbs.dao.CommunityOnemenuNoticesDao;
+import com.fendarel.zhihui.bbs.service.CommunityOnemenuNotices;
+
+import java.util.List;
+
+public class CommunityOnemenuNoticesImpl implements CommunityOnemenuNotices {
+	private CommunityOnemenuNoticesDao communityOnemenuNoticesDao;
+
+	public CommunityOnemenuNoticesDao getCommunityOnemenuNoticesDao() {
+		return communityOnemenuNoticesDao;
+	}
+
+	public void setCommunityOnemenuNoticesDao(
+			CommunityOnemenuNoticesDao communityOnemenuNoticesDao) {
+		this.communityOnemenuNoticesDao = communityOnemenuNoticesDao;
+	}
+
+	/**
+	 * Same as getCommunityNotices but narrowed to one menu. The cast is unchecked, and all three
+	 * ids go to the DAO unchecked.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Notice> getCommunityNoticesByMenu(int communityId, int menuId,
+			int currentPage) {
+		return (List<Notice>) communityOnemenuNoticesDao
+				.getCommunityNoticesByMenu(communityId, menuId, currentPage);
+	}
+
+}

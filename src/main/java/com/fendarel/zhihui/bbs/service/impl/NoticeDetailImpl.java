@@ -1,0 +1,37 @@
+package com.fendarel.zhihui.bbs.service.impl;
+
+import com.fendarel.zhihui.app.bean.Notice;
+import com.fendarel.zhihui.app.bean.Roply;
+import com.fendarel.zhihui.bbs.dao.NoticeDetailDao;
+import com.fendarel.zhihui.bbs.service.NoticeDetail;
+
+import java.util.List;
+
+public class NoticeDetailImpl implements NoticeDetail {
+	private NoticeDetailDao noticeDetailDao;
+
+	public NoticeDetailDao getNoticeDetailDao() {
+		return noticeDetailDao;
+	}
+
+	public void setNoticeDetailDao(NoticeDetailDao noticeDetailDao) {
+		this.noticeDetailDao = noticeDetailDao;
+	}
+
+	/**
+	 * Returns the DAO's result directly, with no handling for an unknown id.
+	 */
+	public Notice getNoticeByID(int noticeId) {
+		return noticeDetailDao.getNoticeByID(noticeId);
+	}
+
+	/**
+	 * The cast is unchecked, so the DAO result is assumed to hold only Roply objects.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Roply> getNoticeRoplys(int noticeId) {
+		
+		return (List<Roply>) noticeDetailDao.getNoticeRoplys(noticeId);
+	}
+
+}

@@ -1,0 +1,99 @@
+package com.fendarel.zhihui.community.dao.impl;
+
+import com.fendarel.zhihui.community.dao.Createhtmldao;
+import com.fendarel.zhihui.community.entity.Cmenu;
+import com.fendarel.zhihui.community.entity.Cuser;
+import com.fendarel.zhihui.community.entity.Noticetop;
+import com.fendarel.zhihui.community.entity.Pages;
+
+import java.util.List;
+
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+
+/**
+ * Hibernate reads for page generation. Every method uses getCurrentSession, so a session must
+ * already be bound to the current context, usually by a surrounding transaction.
+ */
+public class Createhtmldaoimpl implements Createhtmldao {
+    private SessionFactory sessionFactory;
+
+    public SessionFactory getSessionFactory() {
+        return sessionFactory;
+    }
+
+    /**
+     * Must be set before any query method runs, since each one dereferences it.
+     */
+    public void setSessionFactory(SessionFactory sessionFactory) {
+        this.sessionFactory = sessionFactory;
+    }
+
+    @Override
+    public Pages listpage(int id) throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        // get returns null when no page has this id.
+        Pages page=(Pages)session.get(Pages.class,id);
+        return page;
+    }
+
+    @Override
+    public List<Pages> listall() throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        Query query=session.createQuery("from Pages");
+        List<Pages> pageslist=query.list();
+        return pageslist;
+    }
+
+    @Override
+    public List<Pages> listbymenuid(int id) throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        // Matches through the menu association on the owning menu's id.
+        Query query=session.createQuery(" from Pages where menu.menuId="+id+"");
+        List<Pages> pageslist=query.list();
+        return pageslist;
+    }
+
+    @Override
+    public List<Cmenu> listmenu() throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        Query query=session.createQuery("from Cmenu");
+        List<Cmenu> menulist=query.list();
+        return menulist;
+    }
+
+    @Override
+    public Cmenu menubyid(int id) throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        Cmenu cmenu=(Cmenu)session.get(Cmenu.class,id);
+        return cmenu;
+    }
+
+    @Override
+    public List<Noticetop> listnoticetopall() throws Exception {
+        Session session=sessionFactory.getCurrentSession();
+        // Only rows whose istop equals 1 are returned. Any other value, or null, is left out.
+        Query query=session.createQuery("from Noticetop where istop=1 ");
+        List<Noticetop> toplist=query.list();
+        return toplist;
+    }
+
+    @Override
+    public List<Pages> Ordernotice() throws Exception{
+        Session session=sessionFactory.getCurrentSession();
+        // The four rows with the highest pageId across every menu, fewer if the table holds less
+        // than four.
+        Query query=session.createQuery("from Pages order by pageId desc");
+        query.setFirstResult(0);
+        query.setMaxResults(4);
+        return query.list();
+    }
+
+    @Override
+    public void Saveuser(Cuser cuser) throws Exception{
+        Session session=sessionFactory.getCurrentSession();
+        // Inserts a new row. The generated id is assigned to cuser.
+        session.save(cuser);
+    }
+}

@@ -1,0 +1,117 @@
+package com.fendarel.zhihui.usermanager.dao.impl;
+
+import com.fendarel.zhihui.usermanager.dao.CommunityShopDao;
+import com.fendarel.zhihui.usermanager.entity.CommunityShop;
+
+import java.math.BigInteger;
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Restrictions;
+
+public class CommunityShopDaoImpl implements CommunityShopDao {
+	private SessionFactory sessionFactory;
+
+	@Override
+	public List<CommunityShop> queryAllByPagination(int min) {
+		return null;
+	}
+
+	/**
+	 * The single value of sql must come back as BigInteger. No row gives null, and more than one
+	 * row throws.
+	 */
+	@Override
+	public BigInteger findBySql(String sql) {
+		Session session = this.sessionFactory.getCurrentSession();
+		Query q = session.createSQLQuery(sql);
+		BigInteger totalCount = (BigInteger) q.uniqueResult();//返回查询 的总条数
+		return totalCount;
+	}
+
+	/**
+	 * Here min is a row offset, not a page number, so min 20 with size 10 returns rows 21 to 30.
+	 * name is always applied, so an empty name matches every nickname.
+	 */
+	@Override
+	public List<CommunityShop> findByName(String name, int min, int size) {
+		Session session = this.sessionFactory.getCurrentSession();
+		Criteria criteria = session.createCriteria(CommunityShop.class);
+
+		criteria.add(Restrictions.like("userinfo.nickname", "%" + name + "%"));
+		criteria.setFirstResult(min);// 这一页的起始行数位置,就是将从第几条开始显示
+		criteria.setMaxResults(size);// 每页显示的条数
+		return criteria.list();
+	}
+
+	@Override
+	public void add(CommunityShop t) {
+
+	}
+
+	@Override
+	public void delete(CommunityShop t) {
+
+	}
+
+	@Override
+	public void update(CommunityShop t) {
+
+	}
+
+	@Override
+	public CommunityShop findById(int id) {
+		return null;
+	}
+
+	public SessionFactory getSessionFactory() {
+		return sessionFactory;
+	}
+
+	public void setSessionFactory(SessionFactory sessionFactory) {
+		this.sessionFactory = sessionFactory;
+	}
+
+	/**
+	 * Saves each shop in the caller's session and transaction. An empty list saves nothing.
+	 */
+	@Override
+	public void add(List<CommunityShop> css) {
+		Session session = this.sessionFactory.getCurrentSession();
+		for (CommunityShop communityShop : css) {
+			session.save(communityShop);
+		}
+		
+	}
+
+	/**
+	 * The cast requires the driver to return this COUNT as Integer, while findBySql expects
+	 * BigInteger for the same kind of value.
+	 */
+	@Override
+	public int findCountShopByCommunityId(int communityId) {
+		Session session = this.sessionFactory.getCurrentSession();	
+		String hql ="select count(1) as totle from community_shop where Communityid = "+communityId;		
+		Query q = session.createSQLQuery(hql);
+		int totle = (Integer) q.uniqueResult();
+		return totle;
+	}
+
+	/**
+	 * Returns only shops whose user has state 0. from is a row offset and size is the row limit.
+	 */
+	@Override
+	public List<CommunityShop> findShopByCommunityId(int communityId,int from, int size) {
+		Session session = this.sessionFactory.getCurrentSession();	
+		Criteria criteria = session.createCriteria(CommunityShop.class);
+		criteria.add(Restrictions.eq("community.communityid",communityId));
+		criteria.add(Restrictions.eq("userinfo.state",Integer.parseInt("0")));
+		criteria.setFirstResult(from);
+		criteria.setMaxResults(size);
+		return criteria.list();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.fendarel.zhihui.usermanager.service;
+
+public interface HelpService {
+	public int getTotlePage(int totlCount, int pageSize);
+}

@@ -1,0 +1,12 @@
+package com.fendarel.zhihui.usermanager.service;
+
+import com.fendarel.zhihui.usermanager.entity.Userinfo;
+
+/**
+ * 权限验证
+ */
+public interface PermissionsVerificationService {
+	public boolean permissionsVerification(String activeOwners);
+	
+	public boolean permissionsVerificationByOwners(Userinfo userinfo, String permission);
+}
