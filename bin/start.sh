@@ -3,4 +3,7 @@
 set -e
 cd "$(dirname "$0")/.."
 bash bin/mariadb.sh
-exec mvn -B jetty:run
+mkdir -p target
+java stubs/UploadServer.java 8091 uploads > target/upload-stub.log 2>&1 &
+trap 'kill $(jobs -p) 2>/dev/null' EXIT
+mvn -B jetty:run "$@"
