@@ -101,14 +101,15 @@ public class CommunityShopDaoImpl implements CommunityShopDao {
 	}
 
 	/**
-	 * Returns only shops whose user has state 0. from is a row offset and size is the row limit.
+	 * Returns only shops whose user has state 1. from is a row offset and size is the row limit.
 	 */
 	@Override
 	public List<CommunityShop> findShopByCommunityId(int communityId,int from, int size) {
 		Session session = this.sessionFactory.getCurrentSession();	
 		Criteria criteria = session.createCriteria(CommunityShop.class);
 		criteria.add(Restrictions.eq("community.communityid",communityId));
-		criteria.add(Restrictions.eq("userinfo.state",Integer.parseInt("0")));
+		criteria.createAlias("userinfo", "userinfo");
+		criteria.add(Restrictions.eq("userinfo.state",Integer.parseInt("1")));
 		criteria.setFirstResult(from);
 		criteria.setMaxResults(size);
 		return criteria.list();

@@ -84,7 +84,7 @@ public class ActivateAndDisableServiceImpl implements ActivateAndDisableService 
 							s.setRoom(son.getRoom());
 							s.setCommunity(son.getCommunity());
 							s.setUserroles(son.getUserroles());
-							BeanUtils.copyProperties(s, son);
+							BeanUtils.copyProperties(son, s);
 							List<Userinfo> us = new ArrayList<Userinfo>();
 							us.add(son);
 							userinfoDao.disable(us);
@@ -152,7 +152,7 @@ public class ActivateAndDisableServiceImpl implements ActivateAndDisableService 
 			}else{
 				int len = userinfos.size();
 				for (int i = 0; i < len; i++) {
-					userinfos.get(i).setExpirationTime(new Date());
+					userinfos.get(i).setExpirationTime(newDate);
 					userinfos.get(i).setState(Integer.parseInt("1"));
 				}
 			}

@@ -22,6 +22,7 @@ public class FindLogServiceImpl implements FindLogService {
 
 	private UserbslogDao userbslogDao;
 	private UserwifilogDao userwifilogDao;
+	private PermissionsVerificationService permissionsVerificationService;
 
 	/**
 	 * 通过username分页获取日志
@@ -33,8 +34,6 @@ public class FindLogServiceImpl implements FindLogService {
 	public BaseResponse getBsLogByUsername(String username, int page) {
 		// Permission is checked on every call, and a refusal returns a failure response rather
 		// than throwing.
-		PermissionsVerificationService permissionsVerificationService =
-				new PermissionsVerificationServiceImpl();
 		List<Userbslog> logs = new ArrayList<Userbslog>();
 		BaseResponse baseResponse = new BaseResponse();
 		if(permissionsVerificationService.permissionsVerification(username)){
@@ -66,8 +65,6 @@ public class FindLogServiceImpl implements FindLogService {
 	}
 
 	public BaseResponse getWifiLogByUsername(String username, int page) {
-		PermissionsVerificationService permissionsVerificationService =
-				new PermissionsVerificationServiceImpl();
 		List<Userwifilog> logs = new ArrayList<Userwifilog>();
 		BaseResponse baseResponse = new BaseResponse();
 		if(permissionsVerificationService.permissionsVerification(username)){
@@ -94,6 +91,10 @@ public class FindLogServiceImpl implements FindLogService {
 
 	public void setUserwifilogDao(UserwifilogDao userwifilogDao) {
 		this.userwifilogDao = userwifilogDao;
+	}
+
+	public void setPermissionsVerificationService(PermissionsVerificationService permissionsVerificationService) {
+		this.permissionsVerificationService = permissionsVerificationService;
 	}
 
 	@Override

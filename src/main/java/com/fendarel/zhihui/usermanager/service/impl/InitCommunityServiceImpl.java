@@ -35,7 +35,9 @@ public class InitCommunityServiceImpl implements InitCommunityService {
 	public void updateCommunitys() {
 		// 为了防止冲突，加锁同步
 		synchronized (this) {
-			Communitys.getInitCommunitys().clear();
+			if (Communitys.getInitCommunitys() != null) {
+				Communitys.getInitCommunitys().clear();
+			}
 			List<CommunityInit> communitys = communityInitDao.findAll();
 			Communitys.setInitCommunitys(communitys);
 		}

@@ -18,11 +18,11 @@ import java.util.Set;
 public class RegisterServcieImpl implements RegisterService{
 private UserinfoDao userinfoDao;
 private CommunityShopDao communityShopDao;
+private PermissionsVerificationService permissionsVerificationService;
 	
 	@Override
 	public BaseResponse registerUser(Userinfo userinfo,int[] commids) {
 		BaseResponse baseResponse=new BaseResponse();
-		PermissionsVerificationService permissionsVerificationService=new PermissionsVerificationServiceImpl();
 		//权限验证
 		if(permissionsVerificationService.permissionsVerification("")){
 				//验证用户名是否已存在
@@ -152,6 +152,10 @@ private CommunityShopDao communityShopDao;
 
 	public void setCommunityShopDao(CommunityShopDao communityShopDao) {
 		this.communityShopDao = communityShopDao;
+	}
+
+	public void setPermissionsVerificationService(PermissionsVerificationService permissionsVerificationService) {
+		this.permissionsVerificationService = permissionsVerificationService;
 	}
 
 	/**

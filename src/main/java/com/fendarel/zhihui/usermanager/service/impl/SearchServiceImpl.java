@@ -75,10 +75,9 @@ private CommunityShopDao communityShopDao;
 			page.setTotlePage(totlePage);
 		}
 		List<Community> comms=new ArrayList<>();
-		//查询记录开始位置
-		int min=(page.getCurrentPage()-1)*(page.getPageSize());
 		try {
-			comms=communityDao.findByName(commName,min,page.getPageSize());
+			//findByName取页码
+			comms=communityDao.findByName(commName,page.getCurrentPage(),page.getPageSize());
 			returnMap.put("title", "success");
 			returnMap.put("comms", comms);
 			returnMap.put("page", page);
