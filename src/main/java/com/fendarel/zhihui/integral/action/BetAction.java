@@ -37,8 +37,8 @@ public class BetAction extends ActionSupport {
     */
     public String add_bet() throws ParseException {
         //减去积分
-        pointresouceservice.consumePointByUsername(username, bet_integral, "游戏消耗", "");
-        boolean boo = betService.add(username, bet_type, false, bet_integral);
+        int consumed = pointresouceservice.consumePointByUsername(username, bet_integral, "游戏消耗", "");
+        boolean boo = consumed > 0 && betService.add(username, bet_type, false, bet_integral);
         Map<String, Object> m = new HashMap<String, Object>();
 
         m.put("result", boo);

@@ -327,7 +327,7 @@ public class Integralaction extends ActionSupport implements ServletResponseAwar
 
         if ("".equals(datetime)) {
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             datetime = sdf.format(date) + "%";
         }
 
@@ -350,7 +350,7 @@ public class Integralaction extends ActionSupport implements ServletResponseAwar
     //查询今日
     public String SearchByNow() {
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String now = sdf.format(date) + "%";
         lists = integralservice.listpoints(now);
         if (lists == null || lists.size() <= 0) {
@@ -416,7 +416,7 @@ public class Integralaction extends ActionSupport implements ServletResponseAwar
 
         if ("".equals(datetime)) {
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             datetime = sdf.format(date) + "%";
         }
 

@@ -120,14 +120,14 @@ public class Pointresouceserviceimpl implements PointsService {
 			}else{
 				integral=integraldao.IdbyoderNum(OrderNum);
 				userinfo=integraldao.Findbyusername(integral.getUsername());
-				// The stored record value is added to the balance, and the new row copies that
-				// record with "(rollback)" appended to the description.
-				userinfo.setShopAddress(Integer.toString(Integer.parseInt(userinfo.getShopAddress())+integral.getRecord()));
+				// The stored record value is taken back from the balance, and the new row records
+				// the opposite change with "(rollback)" appended to the description.
+				userinfo.setShopAddress(Integer.toString(Integer.parseInt(userinfo.getShopAddress())-integral.getRecord()));
 				integraldao.Updintegral(userinfo);
 				Integraldetail integral2 = new Integraldetail();
 				integral2.setDescribe(integral.getDescribe()+"(rollback)");
 				integral2.setOrdernum(OrderNum);
-				integral2.setRecord(integral.getRecord());
+				integral2.setRecord(-integral.getRecord());
 				Date date=new Date();
 				SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				String date2=sdf.format(date);
