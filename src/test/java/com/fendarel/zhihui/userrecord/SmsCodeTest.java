@@ -1,0 +1,28 @@
+package com.fendarel.zhihui.userrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import net.sf.json.JSONObject;
+
+/** Sends an SMS code through the SMS SDK stand-in, then checks a code. */
+public class SmsCodeTest extends RecordTestBase {
+
+	@Test
+	public void sendCodeThenCheckIt() throws Exception {
+		JSONObject json = runJson("/SMSVerification.action", "phone", "13900000001");
+		assertEquals("success", json.getString("resp"));
+		String code = json.getString("sms");
+		assertTrue(code, code.matches("[A-Za-z0-9]{4}"));
+		assertEquals("true", run("/validatecode.action", "identifyingcode", code, "code", code));
+	}
+
+	@Test
+	public void emptyPhoneAndWrongCodeFail() throws Exception {
+		JSONObject json = runJson("/SMSVerification.action", "phone", "");
+		assertEquals("fail", json.getString("resp"));
+		assertEquals("false", run("/validatecode.action", "identifyingcode", "ab12", "code", "ab13"));
+	}
+}
