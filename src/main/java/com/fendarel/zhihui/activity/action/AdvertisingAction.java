@@ -110,6 +110,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 			for (int i = 0; i < str.length - 1; i++) {
 				int a = str[i].indexOf("=");
 				String str3 = str[i].substring(a + 1);
+				active_img = new activity_img();
 				active_img.setUrl(str3);
 				active_img.setActivity(active);
 				blag3 = advertisingbiz.imgadd(active_img);
@@ -170,6 +171,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 			for (int i = 0; i < str.length - 1; i++) {
 				int a = str[i].indexOf("=");
 				String str3 = str[i].substring(a + 1);
+				active_img = new activity_img();
 				active_img.setUrl(str3);
 				active_img.setActivity(active);
 				advertisingbiz.imgadd(active_img);
@@ -240,7 +242,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 	public String details() {
 		pages.setCurrentPage(pageNum);
 		pages.setPageSize(Integer.parseInt("30"));
-		pages.setTotleCount(advertisingbiz.commCount());
+		pages.setTotleCount(advertisingbiz.detailsCount(id));
 		list = advertisingbiz.details(pages.getCurrentPage(),
 				pages.getPageSize(), id);
 		return "success";
@@ -294,7 +296,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 	public String admin_listactivity() {
 		pages.setCurrentPage(pageNum);
 		pages.setPageSize(Integer.parseInt("30"));
-		pages.setTotleCount(advertisingbiz.totalCount());
+		pages.setTotleCount(advertisingbiz.totalCount(id));
 		list = advertisingbiz.admin_listall(pages.getCurrentPage(),
 				pages.getPageSize(), id);
 		return "success";
@@ -522,7 +524,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 	public String commlist() {
 		pages.setCurrentPage(pageNum);
 		pages.setPageSize(Integer.parseInt("30"));
-		pages.setTotleCount(advertisingbiz.commCount());
+		pages.setTotleCount(advertisingbiz.commCount(id));
 		list = advertisingbiz.findall(pages.getCurrentPage(),
 				pages.getPageSize(), id);
 		return "success";
@@ -761,6 +763,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 		} else if (active.getPrice() != 0
 				&& active.getActivity_status().equals("线下实地推广活动")) {
 			Map<String, Object> root = new HashMap<String, Object>();
+			List list = new ArrayList();
 			if (!imageUrls.equals("")) {
 				String str2 = imageUrls.substring(1);
 				String[] str = str2.split(",");
@@ -1024,14 +1027,14 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 		this.state = state;
 	}
 
-	private static StickImageService stickImageService;
+	private StickImageService stickImageService;
 
-	public static StickImageService getStickImageService() {
+	public StickImageService getStickImageService() {
 		return stickImageService;
 	}
 
-	public static void setStickImageService(StickImageService stickImageService) {
-		AdvertisingAction.stickImageService = stickImageService;
+	public void setStickImageService(StickImageService stickImageService) {
+		this.stickImageService = stickImageService;
 	}
 
 	public activityend_img getE_img() {

@@ -84,6 +84,13 @@ public interface AdvertisingBiz {
 
 	public abstract int commCount();
 
+	/** The counts of the rows admin_listall, findall and details list for id. */
+	public abstract int totalCount(int id);
+
+	public abstract int commCount(int id);
+
+	public abstract int detailsCount(int id);
+
 	public abstract int ReservationCount();
 
 	public abstract int CommunityReservationCount(int id);

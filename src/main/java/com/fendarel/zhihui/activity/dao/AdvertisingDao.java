@@ -171,6 +171,11 @@ public interface AdvertisingDao {
 	 */
 	public int commdCount();
 	/**
+	 * The counts of the rows findadminactivity and findallactivity list for id.
+	 */
+	public int totalCount(int id);
+	public int commdCount(int id);
+	/**
 	 * Counts reservation records with RNum above -1 across all communities.
 	 */
 	public int ReservationCount();

@@ -574,6 +574,27 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		}
 
 		@Override
+		public int totalCount(int id) {
+			return advertisingdao.totalCount(id);
+		}
+
+		@Override
+		public int commCount(int id) {
+			return advertisingdao.commdCount(id);
+		}
+
+		@Override
+		public int detailsCount(int id) {
+			int count=0;
+			try {
+				count=advertisingdao.searchAppointion(id);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return count;
+		}
+
+		@Override
 		public int ReservationCount() {
 			int ReservationCount=0;
 			

@@ -262,6 +262,22 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	}
 
 	@Override
+	public int totalCount(int id) {
+		Query query = sessionFactory.getCurrentSession().createQuery("select count(*) from activity where communitys_id = ? or communitys_id = ?");
+		query.setInteger(0, 0);
+		query.setInteger(1, id);
+		return Integer.parseInt(query.uniqueResult().toString());
+	}
+
+	@Override
+	public int commdCount(int id) {
+		Query query = sessionFactory.getCurrentSession().createQuery("select count(*) from activity_community where (community = ? and state>-1) or (community = ? and state>-1)");
+		query.setInteger(0, id);
+		query.setInteger(1, 0);
+		return Integer.parseInt(query.uniqueResult().toString());
+	}
+
+	@Override
 	public int CommunityReservationCount(int id) {
 		//1.获取hibernate session对象
 		Session session = sessionFactory.getCurrentSession();
