@@ -3,7 +3,7 @@
 <!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title>活动列表</title></head>
 <body>
-<s:if test="list == null"><s:action name="listactivity" executeResult="true"/></s:if><s:else>
+<s:if test="list == null"><s:action name="listactivity" namespace="/" executeResult="true"/></s:if><s:else>
 <p>第 <s:property value="pages.currentPage"/> 页，共 <s:property value="pages.totlePage"/> 页，<s:property value="pages.totleCount"/> 条</p>
 <table border="1">
 <tr><th>编号</th><th>名称</th><th>类型</th><th>价格</th><th>社区</th><th></th></tr>

@@ -1027,14 +1027,14 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 		this.state = state;
 	}
 
-	private StickImageService stickImageService;
+	private static StickImageService stickImageService;
 
-	public StickImageService getStickImageService() {
+	public static StickImageService getStickImageService() {
 		return stickImageService;
 	}
 
-	public void setStickImageService(StickImageService stickImageService) {
-		this.stickImageService = stickImageService;
+	public static void setStickImageService(StickImageService stickImageService) {
+		AdvertisingAction.stickImageService = stickImageService;
 	}
 
 	public activityend_img getE_img() {
