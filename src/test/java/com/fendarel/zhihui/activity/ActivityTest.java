@@ -45,8 +45,7 @@ import com.opensymphony.xwork2.ActionContext;
 import net.sf.json.JSONObject;
 
 /**
- * Activity and area menu jobs through struts.xml, each request in its own bound session as web.xml's
- * OpenSessionInViewFilter gives it, pages uploaded to the upload stand-in on port 8091.
+ * Activity and area menu jobs through struts.xml, pages uploaded to the upload stand-in on port 8091.
  */
 public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 
@@ -98,24 +97,6 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 	@After
 	public void restoreLoader() {
 		Thread.currentThread().setContextClassLoader(loader);
-	}
-
-	@Override
-	protected String run(String uri, String... params) throws Exception {
-		SessionFactory sf = applicationContext.getBean(SessionFactory.class);
-		Session session = sf.openSession();
-		session.setFlushMode(FlushMode.MANUAL);
-		TransactionSynchronizationManager.bindResource(sf, new SessionHolder(session));
-		// a fresh value stack, as a new web request has: none from the previous run for the chain
-		// interceptor to copy into this action or for findValueAfterExecute to read
-		request.removeAttribute(ServletActionContext.STRUTS_VALUESTACK_KEY);
-		ActionContext.setContext(null);
-		try {
-			return super.run(uri, params);
-		} finally {
-			TransactionSynchronizationManager.unbindResource(sf);
-			session.close();
-		}
 	}
 
 	private void community(int id) {
