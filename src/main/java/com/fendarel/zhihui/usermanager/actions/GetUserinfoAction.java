@@ -7,7 +7,7 @@ import com.fendarel.zhihui.usermanager.service.GetUserService;
 
 public class GetUserinfoAction extends ActionSupport {
 	private static final long serialVersionUID = 1L;
-	private BaseResponse baseResponse;
+	private BaseResponse baseResponse = new BaseResponse();
 	private GetUserService getUserService;
 	private String username;
 

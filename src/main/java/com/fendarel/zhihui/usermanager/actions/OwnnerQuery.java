@@ -22,7 +22,7 @@ public class OwnnerQuery extends ActionSupport {
 			if (userinfo != null&& userinfo.getUsername() != null) {
 				users = searchService.adminQueryUsers(null, null, null, null,
 						userinfo.getUsername(), null, null, null, null, null,
-						1, 0);
+						1, Integer.MAX_VALUE);
 			}
 
 		} catch (Exception e) {

@@ -191,6 +191,7 @@ public class PublishNotice extends ActionSupport implements
 		System.out.println(userinfo.getUsername());
 		if (menu==null) {
 		sordMenus.addmenu(userinfo.getUsername(),userinfo.getNickname());
+		menu = getmenuservice.getmenu(userinfo.getUsername());
 		}
 		boolean result = addNoticeService.addnotice(
 				Integer.parseInt(noticeTypeId), userinfo, noticeContent, date,

@@ -21,9 +21,8 @@ public class YzUsernameAction extends ActionSupport{
 	 */
 	public String yzUsername(){
 		if(activateUserBean.getUsername()!=null && !"".equals(activateUserBean.getUsername())){
-			userinfo.setUsername(activateUserBean.getUsername());
 			//调用服务层方法，给用户名验证返回boolean值
-			bool=registerService.yzUsername(userinfo.getUsername());
+			bool=registerService.yzUsername(activateUserBean.getUsername());
 		}else if(userinfo!=null && !"".equals(userinfo.getUsername())){
 			//调用服务层方法，给用户名验证返回boolean值
 			bool=registerService.yzUsername(userinfo.getUsername());

@@ -6,6 +6,7 @@ import com.fendarel.zhihui.app.bean.BaseBean;
 import com.fendarel.zhihui.app.bean.Fathermenu;
 import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.dao.MenuDao;
+import com.fendarel.zhihui.usermanager.dao.GetMenuDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
-public class MenuDaoImpl implements MenuDao {
+public class MenuDaoImpl implements MenuDao, GetMenuDao {
 	
 	private SessionFactory sessionFactory;
 
@@ -174,6 +175,11 @@ public class MenuDaoImpl implements MenuDao {
 		query.setString(0, username);
 		Menu menu = (Menu)query.uniqueResult();
 		return menu;
+	}
+
+	@Override
+	public Menu getmenu(String username) throws Exception {
+		return menuidbyusername(username);
 	}
 
 	@Override

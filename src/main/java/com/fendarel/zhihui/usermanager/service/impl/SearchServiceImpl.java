@@ -375,7 +375,7 @@ private CommunityShopDao communityShopDao;
 					}
 				}
 				try {
-					List<Userinfo> userinfos = userinfoDao.adminQueryUsers(nickname, username, community, building, father, 
+					List<Userinfo> userinfos = userinfoDao.propertyUsers(nickname, username, community, building, father, 
 							userStates,userroless, activationTime, disableTime, expirationTime, pageNo, pageSize);
 					for(Userinfo userinfo: userinfos) {
 						users.add(new UserList(userinfo));
