@@ -12,7 +12,6 @@ import javax.sql.DataSource;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.apache.struts2.ServletActionContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
@@ -41,14 +40,6 @@ public class UserManagementTest extends ActionTestBase<Object> {
 		jdbc.update("INSERT IGNORE INTO community (Communityid, CommunityName) VALUES (40, '测试小区')");
 		jdbc.update("INSERT INTO userinfo (username, password, Nickname, state, userroles, communityId) VALUES"
 				+ " ('umwy', '1', '物业', 1, 2, 40), ('umywh', '1', '业委会', 1, 5, 40), ('umnew', '1', '新', 0, 1, 40)");
-	}
-
-	/** Starts each run afresh: Struts would otherwise copy the previous run's value stack, action and parameters included. */
-	@Override
-	protected String run(String uri, String... params) throws Exception {
-		request.removeAttribute(ServletActionContext.STRUTS_VALUESTACK_KEY);
-		ActionContext.setContext(null);
-		return super.run(uri, params);
 	}
 
 	private void login(String username) throws Exception {
