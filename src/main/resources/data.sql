@@ -17,3 +17,5 @@ INSERT IGNORE INTO noticetype (noticeTypeId, noticeTypeName, tag, weight) VALUES
 INSERT IGNORE INTO community (Communityid, CommunityName, address) VALUES (1, '示范小区', '示范路1号');
 INSERT IGNORE INTO userinfo (username, password, Nickname, state, userroles, communityId) VALUES
 	('admin', 'admin', '管理员', 1, 4, 1);
+INSERT IGNORE INTO cmenu (menuId, menuname) VALUES (1, '栏目1'), (2, '栏目2'), (3, '栏目3'), (4, '栏目4'),
+	(5, '栏目5'), (6, '栏目6'), (7, '栏目7'), (8, '栏目8'), (9, '栏目9'), (10, '栏目10'), (11, '栏目11'), (12, '栏目12');

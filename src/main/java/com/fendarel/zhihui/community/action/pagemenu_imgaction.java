@@ -228,10 +228,10 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 				logoName=logo2;
 			}
 			page.setLogoimg(logoName);
-			page.setCommunityid(Integer.parseInt(userid));
 		}else{
 			page.setLogoimg(url="");
 		}
+	    page.setCommunityid(Integer.parseInt(userid));
 	    boolean blag2=pagemenu_imgbiz.pagemenu_imgadd(page);
 	    if(blag2){
 	    	System.out.println("page添加成功");
@@ -243,6 +243,7 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 			for(int i=0;i<str.length-1;i++){
 				int baseUrl=str[i].indexOf("=");
 				String baseUrl1=str[i].substring(baseUrl+1);
+				pageimg=new Pageimg();
 				pageimg.setUrl(baseUrl1);
 				pageimg.setPage(page);
 				blag3=pagemenu_imgbiz.imgadd(pageimg);

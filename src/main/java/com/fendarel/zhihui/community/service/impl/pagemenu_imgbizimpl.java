@@ -160,8 +160,8 @@ public class pagemenu_imgbizimpl implements pagemenu_imgbiz {
 	public boolean delimg(int pageId) {
 		boolean blag=true;
 		// The statement text is built here and run by the dao; for example, pageId 12 ends the
-		// text with "Page.pageId=12".
-		String sql="delete Pageimg where Page.pageId="+pageId+"";
+		// text with "page.pageId=12".
+		String sql="delete Pageimg where page.pageId="+pageId+"";
 		try{
 			pagemenu_imgdao.delimg(sql);
 		}catch(Exception e){
@@ -186,7 +186,7 @@ public class pagemenu_imgbizimpl implements pagemenu_imgbiz {
 	@Override
 	public boolean addnoticetop(int communityid, String link, String imgurl) {
 		Noticetop noticetop=new Noticetop();
-		noticetop.setCommunityid(45);
+		noticetop.setCommunityid(communityid);
 		noticetop.setImgurl(imgurl);
 		noticetop.setLink(link);
 		noticetop.setIstop(1);
