@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.InputStream;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +27,7 @@ import org.springframework.orm.hibernate4.SessionHolder;
 import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 import com.fendarel.zhihui.ActionTestBase;
+import com.fendarel.zhihui.StandIns;
 import com.fendarel.zhihui.activity.action.AdvertisingAction;
 import com.fendarel.zhihui.activity.entity.AC;
 import com.fendarel.zhihui.activity.entity.RAC;
@@ -55,29 +53,12 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 
 	@BeforeClass
 	public static void startUploadServer() throws Exception {
-		if (answers()) {
-			return;
-		}
-		File folder = Files.createTempDirectory("uploads").toFile();
-		upload = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/UploadServer.java", "8091", folder.getPath()).inheritIO().start();
-		for (int i = 0; i < 120 && !answers(); i++) {
-			Thread.sleep(250);
-		}
+		upload = StandIns.start("UploadServer.java", 8091);
 	}
 
 	@AfterClass
 	public static void stopUploadServer() {
-		if (upload != null) {
-			upload.destroy();
-		}
-	}
-
-	private static boolean answers() {
-		try (Socket s = new Socket("localhost", 8091)) {
-			return true;
-		} catch (Exception e) {
-			return false;
-		}
+		StandIns.stop(upload);
 	}
 
 	@Before
