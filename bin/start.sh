@@ -5,5 +5,6 @@ cd "$(dirname "$0")/.."
 bash bin/mariadb.sh
 mkdir -p target
 java stubs/UploadServer.java 8091 uploads > target/upload-stub.log 2>&1 &
+java stubs/PushServer.java 8092 pushes.log > target/push-stub.log 2>&1 &
 trap 'kill $(jobs -p) 2>/dev/null' EXIT
 mvn -B jetty:run "$@"

@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.dao.impl;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.NoticeCommunity;
 import com.fendarel.zhihui.bbs.dao.DetailNoticeDao;
+import com.fendarel.zhihui.bbs.dao.UserImageDao;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * 
  *
  */
-public class DetailNoticeDaoImpl implements DetailNoticeDao {
+public class DetailNoticeDaoImpl implements DetailNoticeDao, UserImageDao {
 	private SessionFactory sessionFactory;
 
 	public SessionFactory getSessionFactory() {

@@ -47,6 +47,9 @@ public class NoticeDetailDaoImpl implements NoticeDetailDao{
 		for (int i = 0; i < roplies.size(); i++) {
 			rset.add(roplies.get(i));
 		}
+		if (notice != null) {
+			notice.setRoplys(rset);
+		}
 		session.close();
 		return notice;
 	}
