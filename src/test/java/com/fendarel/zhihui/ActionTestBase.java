@@ -1,10 +1,18 @@
 package com.fendarel.zhihui;
 
+import org.apache.struts2.ServletActionContext;
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
+import org.hibernate.FlushMode;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.runner.RunWith;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.orm.hibernate4.SessionHolder;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
+
+import com.opensymphony.xwork2.ActionContext;
 
 import net.sf.json.JSONObject;
 
@@ -15,15 +23,29 @@ import net.sf.json.JSONObject;
 @ContextConfiguration(locations = "classpath:applicationContext.xml")
 public abstract class ActionTestBase<T> extends StrutsSpringJUnit4TestCase<T> {
 
-	/** Runs the action with the request's parameters and returns what it wrote, request and session kept. */
+	/**
+	 * Runs the action with the request's parameters and returns what it wrote, request and session
+	 * kept. Each run starts from a fresh value stack and has its own bound Hibernate session, as a
+	 * new HTTP request has through web.xml's OpenSessionInViewFilter.
+	 */
 	protected String run(String uri, String... params) throws Exception {
+		request.removeAttribute(ServletActionContext.STRUTS_VALUESTACK_KEY);
+		ActionContext.setContext(null);
 		for (int i = 0; i + 1 < params.length; i += 2) {
 			request.setParameter(params[i], params[i + 1]);
 		}
 		response = new MockHttpServletResponse();
-		String out = executeAction(uri);
-		request.removeAllParameters();
-		return out;
+		SessionFactory sf = applicationContext.getBean(SessionFactory.class);
+		Session session = sf.openSession();
+		session.setFlushMode(FlushMode.MANUAL);
+		TransactionSynchronizationManager.bindResource(sf, new SessionHolder(session));
+		try {
+			return executeAction(uri);
+		} finally {
+			TransactionSynchronizationManager.unbindResource(sf);
+			session.close();
+			request.removeAllParameters();
+		}
 	}
 
 	protected JSONObject runJson(String uri, String... params) throws Exception {

@@ -4,12 +4,10 @@ import java.util.List;
 
 import javax.sql.DataSource;
 
-import org.apache.struts2.ServletActionContext;
 import org.junit.Before;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
-import com.opensymphony.xwork2.ActionContext;
 
 /**
  * Community 61 with its admin bbsadmin (role 4), two owners and their notices 6101-6107, put in
@@ -41,18 +39,6 @@ public abstract class BbsTestBase<T> extends ActionTestBase<T> {
 			jdbc.update("INSERT INTO noticecommunity (community, notice, distant) VALUES (61, ?, '100')", n[0]);
 		}
 		run("/login.action", "username", "bbsadmin", "password", "pw");
-	}
-
-	/**
-	 * As ActionTestBase's, on a fresh value stack: one left by an earlier run would have the chain
-	 * interceptor copy that action's properties (the login's username) into this one, and would
-	 * stay on the request in place of this run's.
-	 */
-	@Override
-	protected String run(String uri, String... params) throws Exception {
-		request.removeAttribute(ServletActionContext.STRUTS_VALUESTACK_KEY);
-		ActionContext.setContext(null);
-		return super.run(uri, params);
 	}
 
 	/** The noticeIds of a list the action left for its view. */

@@ -7,6 +7,7 @@ import com.fendarel.zhihui.app.bean.BaseBean;
 import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.dao.NoticeDao;
+import com.fendarel.zhihui.usermanager.dao.AddNoticeDao;
 import com.fendarel.zhihui.usermanager.entity.CommunityShop;
 
 import java.math.BigInteger;
@@ -24,7 +25,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO for Notice rows. Every method uses the session bound to the current context, so callers must
  * already be inside a transaction or session scope.
  */
-public class NoticeDaoImpl implements NoticeDao {
+public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 	private SessionFactory sessionFactory;
 	private int count;
 
@@ -146,6 +147,21 @@ public class NoticeDaoImpl implements NoticeDao {
 		Session session = sessionFactory.getCurrentSession();
 		// Inserts when the notice is transient, otherwise updates it.
 		session.saveOrUpdate(notice);
+	}
+
+	@Override
+	public void addNotice(Notice notice) {
+		add(notice);
+	}
+
+	@Override
+	public Notice getNotice(int id) {
+		return getnotice(id);
+	}
+
+	@Override
+	public void updNotice(Notice notice) {
+		updistopnotice(notice);
 	}
 
 	@Override
