@@ -2,7 +2,6 @@ package com.fendarel.zhihui;
 
 import java.io.IOException;
 import java.net.Socket;
-import java.nio.file.Files;
 
 /**
  * Starts a stand-in server of stubs/ for a test class, unless its port already answers.
@@ -12,13 +11,13 @@ public final class StandIns {
 	private StandIns() {
 	}
 
-	/** Returns the started process, or null when a server answers on the port already. */
-	public static Process start(String file, int port) throws Exception {
+	/** Starts stubs/file on the port keeping its data at data; null when a server answers there already. */
+	public static Process start(String file, int port, String data) throws Exception {
 		if (answers(port)) {
 			return null;
 		}
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/" + file,
-				String.valueOf(port), Files.createTempDirectory("stand-in").resolve("data").toString()).inheritIO().start();
+				String.valueOf(port), data).inheritIO().start();
 		for (int i = 0; i < 150 && !answers(port); i++) {
 			Thread.sleep(200);
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +54,7 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 
 	@BeforeClass
 	public static void startUploadServer() throws Exception {
-		upload = StandIns.start("UploadServer.java", 8091);
+		upload = StandIns.start("UploadServer.java", 8091, Files.createTempDirectory("uploads").toString());
 	}
 
 	@AfterClass
@@ -266,8 +267,8 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 
 	@Test
 	public void noticeIsShown() throws Exception {
-		jdbc.update("INSERT INTO notice (noticeTitle, content, noticetype, menu, clickNum, collectNum, roplyNum, sorce, progress, isFocusOn)"
-				+ " VALUES ('停水', '明天停水', 1, 1, 0, 0, 0, 0, 0, 0)");
+		jdbc.update("INSERT INTO notice (userinfo, noticeTitle, content, noticetype, menu, clickNum, collectNum, roplyNum, sorce, progress, isFocusOn)"
+				+ " VALUES ('admin', '停水', '明天停水', 1, 1, 0, 0, 0, 0, 0, 0)");
 		int id = jdbc.queryForObject("SELECT max(noticeId) FROM notice", Integer.class);
 		run("/getNoticeData.action", "id", "" + id);
 		assertEquals("明天停水", ((Notice) value("notice")).getContent());
@@ -280,8 +281,8 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 		jdbc.update("INSERT INTO menu (menuName, author, degree) VALUES ('测试区域', 0, 0)");
 		int menu = jdbc.queryForObject("SELECT max(menuId) FROM menu", Integer.class);
 		for (int m : new int[] { menu, menu, 1 }) {
-			jdbc.update("INSERT INTO notice (noticeTitle, noticetype, menu, clickNum, collectNum, roplyNum, sorce, progress, isFocusOn)"
-					+ " VALUES ('帖子', 1, ?, 0, 0, 0, 0, 0, 0)", m);
+			jdbc.update("INSERT INTO notice (userinfo, noticeTitle, noticetype, menu, clickNum, collectNum, roplyNum, sorce, progress, isFocusOn)"
+					+ " VALUES ('admin', '帖子', 1, ?, 0, 0, 0, 0, 0, 0)", m);
 		}
 		List<Integer> notices = jdbc.queryForList("SELECT noticeId FROM notice WHERE menu = ? ORDER BY noticeId DESC", Integer.class, menu);
 		jdbc.update("INSERT INTO roply (content, notice) VALUES ('好', ?), ('顶', ?)", notices.get(1), notices.get(1));

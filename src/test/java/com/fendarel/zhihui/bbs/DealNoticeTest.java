@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -14,6 +13,8 @@ import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.fendarel.zhihui.StandIns;
 
 import net.sf.json.JSONObject;
 
@@ -25,31 +26,17 @@ public class DealNoticeTest extends BbsTestBase<Object> {
 
 	@BeforeClass
 	public static void startPushStub() throws Exception {
-		if (listening()) {
-			return; // bin/start.sh's stand-in, keeping pushes.log
-		}
-		pushes = Paths.get("target/test-pushes.log");
-		Files.deleteIfExists(pushes);
-		stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/PushServer.java", "8092",
-				pushes.toString()).inheritIO().start();
-		for (int i = 0; i < 150 && !listening(); i++) {
-			Thread.sleep(200);
-		}
-	}
-
-	private static boolean listening() {
-		try (Socket socket = new Socket("localhost", 8092)) {
-			return true;
-		} catch (IOException e) {
-			return false;
+		Path own = Paths.get("target/test-pushes.log");
+		Files.deleteIfExists(own);
+		stub = StandIns.start("PushServer.java", 8092, own.toString());
+		if (stub != null) {
+			pushes = own; // else bin/start.sh's stand-in, keeping pushes.log
 		}
 	}
 
 	@AfterClass
 	public static void stopPushStub() {
-		if (stub != null) {
-			stub.destroy();
-		}
+		StandIns.stop(stub);
 	}
 
 	private String lastPush(int before) throws IOException {

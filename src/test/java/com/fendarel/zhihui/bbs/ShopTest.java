@@ -14,8 +14,6 @@ public class ShopTest extends BbsTestBase<Object> {
 
 	@Test
 	public void listsAndSearchesShops() throws Exception {
-		// the list covers every community's shops, and each shop notice has its author
-		jdbc.update("UPDATE notice SET userinfo = 'admin' WHERE userinfo IS NULL");
 		run("/allShops.action");
 		assertEquals("/bbs/allShops.jsp", response.getForwardedUrl());
 		assertTrue(ids("shops").contains(6107));

@@ -43,7 +43,7 @@ public class CommunitySiteTest extends ActionTestBase<Object> {
 		for (String ftl : new String[] { "news22.ftl", "45.ftl", "threes.ftl", "jiangzuo22.ftl" }) {
 			Files.copy(Paths.get("target/classes", ftl), root.toPath().resolve(ftl), StandardCopyOption.REPLACE_EXISTING);
 		}
-		upload = StandIns.start("UploadServer.java", 8091);
+		upload = StandIns.start("UploadServer.java", 8091, Files.createTempDirectory("uploads").toString());
 	}
 
 	@AfterClass
