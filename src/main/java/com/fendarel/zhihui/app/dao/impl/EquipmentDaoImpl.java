@@ -11,6 +11,7 @@ import java.util.List;
 import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 
 public class EquipmentDaoImpl implements EquipmentDao {
@@ -65,6 +66,8 @@ public class EquipmentDaoImpl implements EquipmentDao {
 		// gives an empty result.
 		criteria.add(Restrictions.ge("lastTime", date));
 		criteria.add(Restrictions.le("lastTime", new Date()));
+		// Each owner once, as the Userinfo the caller reads its devices from.
+		criteria.setProjection(Projections.distinct(Projections.property("userinfo")));
 		List<Userinfo> users=criteria.list();
 		
 		return users;

@@ -17,8 +17,11 @@ import org.hibernate.Criteria;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 
 /**
  * DAO for Notice rows. Every method uses the session bound to the current context, so callers must
@@ -39,13 +42,13 @@ public class NoticeDaoImpl implements NoticeDao {
 	@Override
 	public AppFirstTouchBean getPopNotice(int community,AppFirstTouchBean appFirstTouchBean) {
 		Session session = sessionFactory.getCurrentSession();
-		Criteria csCriteria = session.createCriteria(CommunityShop.class);
+		DetachedCriteria csCriteria = DetachedCriteria.forClass(CommunityShop.class);
 		csCriteria.add(Restrictions.eq("community.communityid", community));
-		List<CommunityShop> css = csCriteria.list();
+		csCriteria.setProjection(Projections.property("userinfo"));
 		Criteria noticeCriteria = session.createCriteria(Notice.class);
-		// Matches notices whose userinfo is one of the shops found above. If the community has no
-		// shops, this IN list is empty.
-		noticeCriteria.add(Restrictions.in("userinfo", css));
+		// Matches notices whose userinfo is the user of one of the shops found above. If the
+		// community has no shops, nothing matches.
+		noticeCriteria.add(Subqueries.propertyIn("userinfo", csCriteria));
 		// Always the first page only, and no order is set, so which PAGE_SIZE notices come back is
 		// up to the database.
 		noticeCriteria.setFirstResult(0);
@@ -56,6 +59,7 @@ public class NoticeDaoImpl implements NoticeDao {
 			AppAnnouncementThumbnail announcementThumbnail = new AppAnnouncementThumbnail(notice);
 			announcementThumbnails.add(announcementThumbnail);
 		}
+		appFirstTouchBean.setHotList(announcementThumbnails);
 		return appFirstTouchBean;
 	}
 

@@ -67,7 +67,7 @@ public class PushMessageDaoImpl implements PushMessageDao {
 		// highest first. Pass the smallest serialNum of the last batch to get the next one.
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Pushmessage.class);
-		criteria.add(Restrictions.eq("community.communityid", comminityId));
+		criteria.add(Restrictions.eq("communityId", comminityId));
 		criteria.add(Restrictions.lt("serialNum", serialNum));
 		criteria.addOrder(Order.desc("serialNum"));
 		criteria.setMaxResults(num);
