@@ -60,11 +60,13 @@ public class Makemoneydaoimpl implements Makemoneydao {
 
 	@Override
 	public int countmakemoney() throws Exception {
-		return 0;
+		Session session = sessionFactory.getCurrentSession();
+		return ((Number) session.createQuery("select count(*) from Makemoney").uniqueResult()).intValue();
 	}
 
 	@Override
 	public void updmakemoney(Makemoney makemoney) throws Exception {
+		sessionFactory.getCurrentSession().update(makemoney);
 	}
 
 }
