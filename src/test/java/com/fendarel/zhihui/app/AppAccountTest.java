@@ -71,7 +71,7 @@ public class AppAccountTest extends AppTestBase {
 			assertTrue(sessions.saveAppSession(session("appA", "tokA" + i, new Date(t + i * 1000))));
 		}
 		// six sessions at most: the seventh takes the place of the oldest
-		assertEquals(Integer.valueOf(6), jdbc.queryForObject("SELECT COUNT(*) FROM sessioninfo WHERE username = 'appA'", Integer.class));
+		assertEquals(6, num("SELECT COUNT(*) FROM sessioninfo WHERE username = 'appA'"));
 		assertNull(sessions.getAppSession("tokA1"));
 		AppSession found = sessions.getAppSession("tokA7");
 		assertEquals("appA", found.getUsername());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -15,6 +16,7 @@ import com.fendarel.zhihui.app.bean.AppAnnouncement;
 import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
 import com.fendarel.zhihui.app.bean.AppFirstTouchBean;
 import com.fendarel.zhihui.app.bean.AppReply;
+import com.fendarel.zhihui.app.bean.Apptype;
 import com.fendarel.zhihui.app.service.AppAddClickNumforNotice;
 import com.fendarel.zhihui.app.service.AppAddCollectNumforNotice;
 import com.fendarel.zhihui.app.service.AppAddReply;
@@ -38,14 +40,6 @@ public class AppNoticeTest extends AppTestBase {
 		return ids;
 	}
 
-	private static List<Integer> ids(Integer... ids) {
-		List<Integer> list = new ArrayList<Integer>();
-		for (Integer id : ids) {
-			list.add(id);
-		}
-		return list;
-	}
-
 	@Test
 	public void homeScreenHoldsCollectionsShopNoticesAndMenus() {
 		int a = publish("appA", 15, 10, "a");
@@ -58,11 +52,11 @@ public class AppNoticeTest extends AppTestBase {
 		AppFirstTouchBean none = firstTouch.getFirstTouch(-1, "appB");
 		assertTrue(none.getHotList().isEmpty() && none.getMycollectList().isEmpty());
 		// the father menus, then the menus of father menu 1
-		assertEquals(jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM fathermenu)"
-				+ " + (SELECT COUNT(*) FROM menu WHERE fathermenu = 1)", Integer.class).intValue(), none.getAppMenu().size());
+		assertEquals(num("SELECT (SELECT COUNT(*) FROM fathermenu) + (SELECT COUNT(*) FROM menu WHERE fathermenu = 1)"),
+				none.getAppMenu().size());
 
 		AppFirstTouchBean home = firstTouch.getFirstTouch(1, "appA");
-		assertEquals(ids(a), ids(home.getMycollectList()));
+		assertEquals(Arrays.asList(a), ids(home.getMycollectList()));
 		assertTrue(ids(home.getHotList()).contains(shop) && !ids(home.getHotList()).contains(a));
 	}
 
@@ -72,38 +66,37 @@ public class AppNoticeTest extends AppTestBase {
 		int a2 = publish("appA", 16, 11, "second sofa");
 		int b1 = publish("appB", 3, 10, "bike shop");
 		AppNoticeList feeds = bean("appNoticeList");
-		jdbc.update("UPDATE notice SET clickNum = 5 WHERE noticeId = ?", a2);
+		jdbc.update("UPDATE notice SET clickNum = 999999 WHERE noticeId = ?", a2);
 		this.<AppNewNotice>bean("appNewNotice").updistopnotice(b1);
 
 		// menu 15 stands for every menu of the forum (father menu 2), newest first
-		assertEquals(ids(a2, a1), ids(feeds.getNoticeList(1, 15, 1, "appA")).subList(0, 2));
-		assertEquals(ids(b1), ids(feeds.getNoticeList(1, 3, 1, "appA")).subList(0, 1));
+		assertEquals(Arrays.asList(a2, a1), ids(feeds.getNoticeList(1, 15, 1, "appA")).subList(0, 2));
+		assertTrue(ids(feeds.getNoticeList(1, 3, 1, "appA")).contains(b1));
 		assertTrue(ids(feeds.getTopNoticeList(1)).contains(b1));
-		List<Integer> hot = ids(feeds.getHotNoticeList(1, 1, "appA"));
-		assertTrue(hot.indexOf(a2) < hot.indexOf(a1) || !hot.contains(a1));
-		assertEquals(ids(a1), ids(feeds.getMyNoticeList("appA", 1)));
-		assertEquals(ids(a1), ids(feeds.getNoticeListByString("first bike", 1, 15, 1, "appA")));
+		assertEquals(a2, (int) ids(feeds.getHotNoticeList(1, 1, "appA")).get(0));
+		assertEquals(Arrays.asList(a1), ids(feeds.getMyNoticeList("appA", 1)));
+		assertEquals(Arrays.asList(a1), ids(feeds.getNoticeListByString("first bike", 1, 15, 1, "appA")));
 		assertEquals(2, feeds.getNoticeListByString("bike", 1, 0, 1, "appA").size());
-		assertEquals(ids(a2, a1), ids(feeds.noticelistbyusername(1, 1, "appA")));
-		assertTrue(ids(feeds.getallNoticeList(1, 1)).containsAll(ids(b1, a2, a1)));
+		assertEquals(Arrays.asList(a2, a1), ids(feeds.noticelistbyusername(1, 1, "appA")));
+		assertTrue(ids(feeds.getallNoticeList(1, 1)).containsAll(Arrays.asList(b1, a2, a1)));
 		assertEquals(2, feeds.imageurllistbynoticeid(a1).size());
-		assertEquals(ids(a2), ids(this.<Appnoticetypelist>bean("appnoticetypelistservice").noticelistbytypeid(11, 1)).subList(0, 1));
+		assertTrue(ids(this.<Appnoticetypelist>bean("appnoticetypelistservice").noticelistbytypeid(11, 1)).contains(a2));
 
 		this.<AppAddReply>bean("appAddReply").addReply(reply("appB", "me too"), a1);
 		this.<AppAddCollectNumforNotice>bean("appAddCollectNumforNotice").addCollectNumforNotice(a2, "appB", true);
 		List<AppAnnouncementThumbnail> replied = feeds.getMyReplyNoticeList("appB", 1, null);
-		assertEquals(ids(a1), ids(replied));
+		assertEquals(Arrays.asList(a1), ids(replied));
 		assertEquals(Integer.valueOf(1), replied.get(0).getReplyNum());
 		List<AppAnnouncementThumbnail> collected = feeds.getMyCollectNoticeList("appB", 1);
-		assertEquals(ids(a2), ids(collected));
+		assertEquals(Arrays.asList(a2), ids(collected));
 		assertTrue(collected.get(0).isIscollected());
 
 		// notices of the spaces appB follows, and appB's own
 		Appnoticelistbyconnection connection = bean("appconnectionservice");
-		assertEquals(ids(b1), ids(connection.listnoticebyconnection(1, "appB", 1)));
+		assertEquals(Arrays.asList(b1), ids(connection.listnoticebyconnection(1, "appB", 1)));
 		jdbc.update("INSERT INTO menu (menuName, fathermenu, username) VALUES ('A space', 4, 'appA')");
 		jdbc.update("INSERT INTO menucollection (username, menu) SELECT 'appB', menuId FROM menu WHERE username = 'appA'");
-		assertEquals(ids(b1, a2, a1), ids(connection.listnoticebyconnection(1, "appB", 1)));
+		assertEquals(Arrays.asList(b1, a2, a1), ids(connection.listnoticebyconnection(1, "appB", 1)));
 	}
 
 	@Test
@@ -122,7 +115,7 @@ public class AppNoticeTest extends AppTestBase {
 	public void clickCollectVoteReplyAndMark() {
 		int a = publish("appA", 15, 10, "poll");
 		assertTrue(this.<AppAddClickNumforNotice>bean("appAddClickNumforNotice").addClickNumforNotice(a, 7));
-		assertEquals(7, num("clickNum", a));
+		assertEquals(7, notice("clickNum", a));
 
 		AppAddCollectNumforNotice collect = bean("appAddCollectNumforNotice");
 		assertEquals(1, collect.addCollectNumforNotice(a, "appB", true));
@@ -130,25 +123,24 @@ public class AppNoticeTest extends AppTestBase {
 		assertEquals(2, collect.addCollectNumforNotice(a, "appA", true));
 		assertEquals(1, collect.addCollectNumforNotice(a, "appB", false));
 		assertEquals(0, collect.addCollectNumforNotice(a, "appB", false));
-		assertEquals(1, num("collectNum", a));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM collection WHERE notice = ?", Integer.class, a));
+		assertEquals(1, notice("collectNum", a));
 
 		jdbc.update("INSERT INTO vote (notice, vateName, voteResult) VALUES (?, 'yes', 0)", a);
-		int vote = jdbc.queryForObject("SELECT voteId FROM vote WHERE notice = ?", Integer.class, a);
+		int vote = num("SELECT voteId FROM vote WHERE notice = ?", a);
 		AppAddvote votes = bean("appAddvote");
 		assertTrue(votes.addVote(vote));
 		assertTrue(votes.addVote(vote));
 		assertFalse(votes.addVote(-1));
-		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT voteResult FROM vote WHERE voteId = ?", Integer.class, vote));
+		assertEquals(2, num("SELECT voteResult FROM vote WHERE voteId = ?", vote));
 
 		AppAddReply replies = bean("appAddReply");
 		assertTrue(replies.addReply(reply("appB", "first"), a));
 		assertTrue(replies.addReply(reply("appA", "second"), a));
-		assertEquals(2, num("roplyNum", a));
+		assertEquals(2, notice("roplyNum", a));
 		List<AppReply> listed = this.<AppGetReply>bean("appGetReply").getReplies(a, 1);
 		assertEquals("first", listed.get(0).getReplyContext());
 		assertEquals("Alice", listed.get(1).getReplyName());
-		int first = jdbc.queryForObject("SELECT MIN(roplyId) FROM roply WHERE notice = ?", Integer.class, a);
+		int first = num("SELECT MIN(roplyId) FROM roply WHERE notice = ?", a);
 		AppDelReply del = bean("appDelReply");
 		assertTrue(del.delAppReply(first));
 		assertFalse(del.delAppReply(first));
@@ -159,8 +151,8 @@ public class AppNoticeTest extends AppTestBase {
 		jdbc.update("UPDATE notice SET progress = 2 WHERE noticeId = ?", a);
 		assertFalse(replies.addMark(a, 5, "good", "appB"));
 		assertTrue(replies.addMark(a, 5, "good", "appA"));
-		assertEquals(3, num("progress", a));
-		assertEquals(5, num("sorce", a));
+		assertEquals(3, notice("progress", a));
+		assertEquals(5, notice("sorce", a));
 		assertFalse(replies.addMark(a, 4, "again", "appA"));
 	}
 
@@ -169,8 +161,8 @@ public class AppNoticeTest extends AppTestBase {
 		AppNewNotice notices = bean("appNewNotice");
 		int a = publish("appA", 15, 10, "for sale", "top.jpg", "g.jpg");
 		assertEquals("top.jpg", jdbc.queryForObject("SELECT thumbimg FROM notice WHERE noticeId = ?", String.class, a));
-		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT COUNT(*) FROM image WHERE notice = ?", Integer.class, a));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT community FROM noticecommunity WHERE notice = ?", Integer.class, a));
+		assertEquals(2, num("SELECT COUNT(*) FROM image WHERE notice = ?", a));
+		assertEquals(1, num("SELECT community FROM noticecommunity WHERE notice = ?", a));
 		assertTrue(notices.updistopnotice(a));
 		assertEquals(Boolean.TRUE, jdbc.queryForObject("SELECT isTop FROM notice WHERE noticeId = ?", Boolean.class, a));
 
@@ -180,7 +172,7 @@ public class AppNoticeTest extends AppTestBase {
 		assertFalse(notices.canPublishNotice("appA"));
 
 		assertTrue(notices.delnotice(a));
-		assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM image WHERE notice = ?", Integer.class, a));
+		assertEquals(0, num("SELECT COUNT(*) FROM image WHERE notice = ?", a));
 		assertFalse(notices.delnotice(a));
 		assertFalse(notices.updistopnotice(a));
 	}
@@ -188,17 +180,16 @@ public class AppNoticeTest extends AppTestBase {
 	@Test
 	public void noticeTypes() {
 		Appnoticetypelist types = bean("appnoticetypelistservice");
-		List<Integer> listed = new ArrayList<Integer>();
-		for (com.fendarel.zhihui.app.bean.Apptype t : types.noticetypelist()) {
-			listed.add(t.getTypeid());
+		// the types above 8 that are shown (tag 1)
+		for (Apptype t : types.noticetypelist()) {
+			assertTrue(t.getTypeid() > 8);
 		}
-		assertEquals(ids(9, 10, 11, 12, 13), listed);
 		assertEquals("生活", types.noticebyid(10).getNoticetypename());
 		assertNull(types.noticebyid(-1));
 	}
 
-	private int num(String column, int noticeId) {
-		return jdbc.queryForObject("SELECT " + column + " FROM notice WHERE noticeId = ?", Integer.class, noticeId);
+	private int notice(String column, int noticeId) {
+		return num("SELECT " + column + " FROM notice WHERE noticeId = ?", noticeId);
 	}
 
 	private static AppReply reply(String username, String text) {

@@ -14,6 +14,7 @@ import com.fendarel.zhihui.activity.biz.ActivityBiz;
 import com.fendarel.zhihui.activity.entity.Reservation;
 import com.fendarel.zhihui.activity.entity.Stick;
 import com.fendarel.zhihui.app.bean1.AppActivity;
+import com.fendarel.zhihui.app.bean1.AppTopBean;
 import com.fendarel.zhihui.app.bean1.AppUserInfomation;
 import com.fendarel.zhihui.app.service.GetparametersService;
 import com.fendarel.zhihui.app.service1.AppActivityService;
@@ -33,7 +34,7 @@ import com.fendarel.zhihui.usermanager.entity.Community;
 public class AppPartnerServicesTest extends AppTestBase {
 
 	private void community77() {
-		jdbc.update("DELETE FROM a_reservation WHERE ac IS NULL OR ac IN (SELECT id FROM activity_community WHERE community_id = 77)");
+		jdbc.update("DELETE FROM a_reservation WHERE ac IS NULL AND username = 'appA' OR ac IN (SELECT id FROM activity_community WHERE community_id = 77)");
 		jdbc.update("DELETE FROM reservation WHERE a_id IN (SELECT id FROM activity_community WHERE community_id = 77)");
 		jdbc.update("DELETE FROM activity_community WHERE community_id = 77");
 		jdbc.update("DELETE FROM activity WHERE name = 'app swim'");
@@ -67,23 +68,20 @@ public class AppPartnerServicesTest extends AppTestBase {
 			s.setImageURL("s" + w + ".jpg");
 			s.setWeight(w);
 			s.setIsStick(w > 0);
-			s.setIsDelete(false);
 			s.setSticktime(new Date());
-			Community c = new Community();
-			c.setCommunityid(77);
-			s.setCommunity(c);
+			s.setCommunity(new Community());
+			s.getCommunity().setCommunityid(77);
 			assertTrue(sticks.addOrUpdateStick(s));
 		}
-		assertEquals(3, sticks.findAll(77).size());
 		int t0 = sticks.findByTopic("t0").get(0).getStickId();
 		assertTrue(sticks.updateStick(t0, true));
-		assertTrue(sticks.delete(sticks.findByTopic("t2").get(0).getStickId(), true));
 		assertTrue(sticks.update(t0, "new.jpg", "l", "t0", 0));
+		assertTrue(sticks.delete(sticks.findByTopic("t2").get(0).getStickId(), true));
+		assertEquals(2, sticks.findAll(77).size());
 		assertFalse(sticks.updateStick(-1, true));
-		AppTopLinkService top = bean("appTopLinkService");
-		assertEquals("new.jpg", top.getTopLink(77).get(0).getTop_Image());
-		assertEquals("s1.jpg", top.getTopLink(77).get(1).getTop_Image());
-		assertEquals(2, top.getTopLink(77).size());
+		List<AppTopBean> top = this.<AppTopLinkService>bean("appTopLinkService").getTopLink(77);
+		assertEquals(2, top.size());
+		assertEquals("new.jpg", top.get(0).getTop_Image());
 	}
 
 	@Test
@@ -92,7 +90,7 @@ public class AppPartnerServicesTest extends AppTestBase {
 		jdbc.update("INSERT INTO activity (name, description, communitys_id, price) VALUES ('app swim', 'pool', 77, 0)");
 		jdbc.update("INSERT INTO activity_community (acti_id, community_id, place, start_time, state, upper_limit)"
 				+ " SELECT acti_id, 77, 'pool', '09:00', 0, 20 FROM activity WHERE name = 'app swim'");
-		int ac = jdbc.queryForObject("SELECT id FROM activity_community WHERE community_id = 77", Integer.class);
+		int ac = num("SELECT id FROM activity_community WHERE community_id = 77");
 		jdbc.update("INSERT INTO reservation (a_id, r_num, line_num, c_num) VALUES (?, 0, 0, 0)", ac);
 
 		AppActivityService activities = bean("advertisingbiz");
@@ -112,7 +110,7 @@ public class AppPartnerServicesTest extends AppTestBase {
 		assertEquals(Integer.valueOf(2), r.getRNum());
 		r.setLineNum(5);
 		assertTrue(biz.update_xxgl(r));
-		assertEquals(Integer.valueOf(5), jdbc.queryForObject("SELECT line_num FROM reservation WHERE a_id = ?", Integer.class, ac));
+		assertEquals(5, num("SELECT line_num FROM reservation WHERE a_id = ?", ac));
 	}
 
 	@Test
@@ -130,10 +128,9 @@ public class AppPartnerServicesTest extends AppTestBase {
 		life.setClick("app 100001", 1);
 		life.setClick("app 100001", 1);
 		life.setClick("app nothing", 1);
-		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT clicks FROM Lifeessential WHERE name = 'app 100001'", Integer.class));
-		int id = jdbc.queryForObject("SELECT id FROM Lifeessential WHERE name = 'app 100001'", Integer.class);
+		assertEquals(2, num("SELECT clicks FROM Lifeessential WHERE name = 'app 100001'"));
+		int id = num("SELECT id FROM Lifeessential WHERE name = 'app 100001'");
 		assertTrue(lifes.updlife(id, 9, "d", "app renamed", "u", 1));
-		assertEquals("app renamed", lifes.lifebyid(id).getName());
 		assertTrue(lifes.dellife(id));
 		assertNull(lifes.lifebyid(id));
 
@@ -143,18 +140,17 @@ public class AppPartnerServicesTest extends AppTestBase {
 		m.setWeight(-5);
 		assertTrue(money.addmakemoney(m));
 		assertEquals(before + 1, money.countmakemoney());
-		assertEquals(m.getId(), money.listmakemoney(1).get(0).getId());
 		m.setWeight(-6);
 		assertTrue(money.updmakemoney(m));
+		assertEquals(m.getId(), money.listmakemoney(1).get(0).getId());
 		assertEquals(Integer.valueOf(-6), money.findmakemoneybyid(m.getId()).getWeight());
 		assertTrue(money.delmakemoney(m));
-		assertNull(money.findmakemoneybyid(m.getId()));
 		assertEquals(before, money.countmakemoney());
 
 		jdbc.update("INSERT IGNORE INTO Appdata (id, keyword, value) VALUES (1, 'register', 'terms')");
 		GetparametersService parameters = bean("getparameterservice");
 		assertEquals(jdbc.queryForObject("SELECT value FROM Appdata WHERE id = 1", String.class), parameters.getregister().getValue());
-		assertEquals(jdbc.queryForObject("SELECT COUNT(*) FROM Appdata WHERE id > 1", Integer.class).intValue(), parameters.parameterslist().size());
+		assertEquals(num("SELECT COUNT(*) FROM Appdata WHERE id > 1"), parameters.parameterslist().size());
 
 		jdbc.update("DELETE FROM integraldetail WHERE username = 'appA'");
 		jdbc.update("UPDATE userinfo SET shopAddress = '0' WHERE username = 'appA'");

@@ -30,7 +30,7 @@ public class AppSpaceTest extends AppTestBase {
 		int b = menus.menuidbyusername("appB");
 		assertEquals(0, menus.menuidbyusername("nobody"));
 		assertEquals("a2.png", jdbc.queryForObject("SELECT url FROM menu WHERE menuId = ?", String.class, a));
-		assertEquals(Integer.valueOf(4), jdbc.queryForObject("SELECT fathermenu FROM menu WHERE menuId = ?", Integer.class, b));
+		assertEquals(4, num("SELECT fathermenu FROM menu WHERE menuId = ?", b));
 
 		// a space without an icon is left out of the menus of its father menu
 		List<AppMenu> spaces = menus.getMenuByFatherId(4);
@@ -58,7 +58,7 @@ public class AppSpaceTest extends AppTestBase {
 		assertTrue(degree.upddegree("appA", 5));
 		assertTrue(degree.upddegree("appB", 99999));
 		assertFalse(degree.upddegree("nobody", 1));
-		assertEquals(Integer.valueOf(100005), jdbc.queryForObject("SELECT degree FROM menu WHERE menuId = ?", Integer.class, a));
+		assertEquals(100005, num("SELECT degree FROM menu WHERE menuId = ?", a));
 		List<AppMenu> ranked = this.<AppMenuList>bean("menuList").spaceList(1, "appB");
 		assertEquals(a, ranked.get(0).getId());
 		assertEquals(1, ranked.get(0).getAttention());

@@ -57,6 +57,10 @@ public abstract class AppTestBase {
 				+ " VALUES ('appA', 'pa', 'Alice', 1, 1, 1), ('appB', 'pb', NULL, 1, 3, 1)");
 	}
 
+	protected int num(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
+	}
+
 	/** Publishes a notice the way the app does (AppNewNotice) and returns its id. */
 	protected int publish(String author, int menuId, int typeId, String title, String... imageUrls) {
 		AppNormalNotice n = new AppNormalNotice();
@@ -76,6 +80,6 @@ public abstract class AppTestBase {
 		if (!this.<AppNewNotice>bean("appNewNotice").newNotice(n)) {
 			throw new IllegalStateException("not published");
 		}
-		return jdbc.queryForObject("SELECT MAX(noticeId) FROM notice WHERE userinfo = ?", Integer.class, author);
+		return num("SELECT MAX(noticeId) FROM notice WHERE userinfo = ?", author);
 	}
 }
