@@ -1,6 +1,7 @@
 package com.fendarel.zhihui.community.dao.impl;
 
 import com.fendarel.zhihui.community.dao.Createhtmldao;
+import com.fendarel.zhihui.community.dao.CuserDao;
 import com.fendarel.zhihui.community.entity.Cmenu;
 import com.fendarel.zhihui.community.entity.Cuser;
 import com.fendarel.zhihui.community.entity.Noticetop;
@@ -14,9 +15,10 @@ import org.hibernate.SessionFactory;
 
 /**
  * Hibernate reads for page generation. Every method uses getCurrentSession, so a session must
- * already be bound to the current context, usually by a surrounding transaction.
+ * already be bound to the current context, usually by a surrounding transaction. It also keeps the
+ * Cuser records (CuserDao), which Saveuser already saves.
  */
-public class Createhtmldaoimpl implements Createhtmldao {
+public class Createhtmldaoimpl implements Createhtmldao, CuserDao {
     private SessionFactory sessionFactory;
 
     public SessionFactory getSessionFactory() {
@@ -95,5 +97,25 @@ public class Createhtmldaoimpl implements Createhtmldao {
         Session session=sessionFactory.getCurrentSession();
         // Inserts a new row. The generated id is assigned to cuser.
         session.save(cuser);
+    }
+
+    @Override
+    public void Savecuser(Cuser cuser) throws Exception{
+        Saveuser(cuser);
+    }
+
+    @Override
+    public List<Cuser> Listcuser(int pageindex,int pagesize) throws Exception{
+        Session session=sessionFactory.getCurrentSession();
+        Query query=session.createQuery("from Cuser");
+        query.setFirstResult((pageindex-1)*pagesize);
+        query.setMaxResults(pagesize);
+        return query.list();
+    }
+
+    @Override
+    public int totalCount() throws Exception{
+        Session session=sessionFactory.getCurrentSession();
+        return Integer.parseInt(session.createQuery("select count(*) from Cuser").uniqueResult().toString());
     }
 }
