@@ -29,6 +29,7 @@ import com.fendarel.zhihui.app.service.AppNewNotice;
 import com.fendarel.zhihui.app.service.AppNoticeList;
 import com.fendarel.zhihui.app.service.Appnoticelistbyconnection;
 import com.fendarel.zhihui.app.service.Appnoticetypelist;
+import com.fendarel.zhihui.app.service1.AppNoticeService;
 
 public class AppNoticeTest extends AppTestBase {
 
@@ -154,6 +155,11 @@ public class AppNoticeTest extends AppTestBase {
 		assertEquals(3, notice("progress", a));
 		assertEquals(5, notice("sorce", a));
 		assertFalse(replies.addMark(a, 4, "again", "appA"));
+
+		// the app's mark record of a notice
+		assertTrue(this.<AppNoticeService>bean("appNoticeService").mark("appB", "poll"));
+		assertTrue(this.<AppNoticeService>bean("appNoticeService").mark("appB", "poll 2"));
+		assertEquals(2, num("SELECT COUNT(*) FROM cuser WHERE name = 'appB' AND videoname LIKE 'poll%'"));
 	}
 
 	@Test

@@ -50,6 +50,7 @@ public abstract class AppTestBase {
 		jdbc.update("DELETE FROM menucollection WHERE username IN ('appA', 'appB')"
 				+ " OR menu IN (SELECT menuId FROM menu WHERE username IN ('appA', 'appB'))");
 		jdbc.update("DELETE FROM menu WHERE username IN ('appA', 'appB')");
+		jdbc.update("DELETE FROM cuser WHERE name IN ('appA', 'appB')");
 		jdbc.update("DELETE FROM sessioninfo WHERE username IN ('appA', 'appB')");
 		jdbc.update("DELETE FROM community_shop WHERE username IN ('appA', 'appB')");
 		jdbc.update("DELETE FROM userinfo WHERE username IN ('appA', 'appB')");
