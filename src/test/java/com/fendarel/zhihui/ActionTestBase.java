@@ -1,5 +1,7 @@
 package com.fendarel.zhihui;
 
+import java.net.URL;
+
 import org.apache.struts2.ServletActionContext;
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.hibernate.FlushMode;
@@ -26,7 +28,9 @@ public abstract class ActionTestBase<T> extends StrutsSpringJUnit4TestCase<T> {
 	/**
 	 * Runs the action with the request's parameters and returns what it wrote, request and session
 	 * kept. Each run starts from a fresh value stack and has its own bound Hibernate session, as a
-	 * new HTTP request has through web.xml's OpenSessionInViewFilter.
+	 * new HTTP request has through web.xml's OpenSessionInViewFilter; the classpath root that the
+	 * code reads templates from and writes pages under is the main classes, WEB-INF/classes in the
+	 * web app.
 	 */
 	protected String run(String uri, String... params) throws Exception {
 		request.removeAttribute(ServletActionContext.STRUTS_VALUESTACK_KEY);
@@ -39,9 +43,18 @@ public abstract class ActionTestBase<T> extends StrutsSpringJUnit4TestCase<T> {
 		Session session = sf.openSession();
 		session.setFlushMode(FlushMode.MANUAL);
 		TransactionSynchronizationManager.bindResource(sf, new SessionHolder(session));
+		final ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		final URL classes = BaseResponse.class.getProtectionDomain().getCodeSource().getLocation();
+		Thread.currentThread().setContextClassLoader(new ClassLoader(loader) {
+			@Override
+			public URL getResource(String name) {
+				return name.isEmpty() ? classes : super.getResource(name);
+			}
+		});
 		try {
 			return executeAction(uri);
 		} finally {
+			Thread.currentThread().setContextClassLoader(loader);
 			TransactionSynchronizationManager.unbindResource(sf);
 			session.close();
 			request.removeAllParameters();

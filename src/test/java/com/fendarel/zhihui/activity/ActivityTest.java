@@ -14,18 +14,11 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
-import org.apache.struts2.ServletActionContext;
-import org.hibernate.FlushMode;
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.orm.hibernate4.SessionHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 import com.fendarel.zhihui.ActionTestBase;
 import com.fendarel.zhihui.StandIns;
@@ -39,7 +32,6 @@ import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.service1.AppActivityService;
 import com.fendarel.zhihui.usermanager.entity.Page;
-import com.opensymphony.xwork2.ActionContext;
 
 import net.sf.json.JSONObject;
 
@@ -50,7 +42,6 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 
 	private static Process upload;
 	private JdbcTemplate jdbc;
-	private ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
 	@BeforeClass
 	public static void startUploadServer() throws Exception {
@@ -65,20 +56,7 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 	@Before
 	public void prepare() throws Exception {
 		jdbc = new JdbcTemplate(applicationContext.getBean(DataSource.class));
-		// the pages are written under the classpath root, WEB-INF/classes in the web app
-		final URL classes = AdvertisingAction.class.getProtectionDomain().getCodeSource().getLocation();
-		Thread.currentThread().setContextClassLoader(new ClassLoader(getClass().getClassLoader()) {
-			@Override
-			public URL getResource(String name) {
-				return name.isEmpty() ? classes : super.getResource(name);
-			}
-		});
 		loginAdmin();
-	}
-
-	@After
-	public void restoreLoader() {
-		Thread.currentThread().setContextClassLoader(loader);
 	}
 
 	private void community(int id) {

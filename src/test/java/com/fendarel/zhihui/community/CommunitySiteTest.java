@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -37,12 +34,7 @@ public class CommunitySiteTest extends ActionTestBase<Object> {
 	private JdbcTemplate jdbc;
 
 	@BeforeClass
-	public static void templatesAndUploadStandIn() throws Exception {
-		// the code reads the templates from getResource(""), which is test-classes under the tests
-		File root = new File(Thread.currentThread().getContextClassLoader().getResource("").toURI());
-		for (String ftl : new String[] { "news22.ftl", "45.ftl", "threes.ftl", "jiangzuo22.ftl" }) {
-			Files.copy(Paths.get("target/classes", ftl), root.toPath().resolve(ftl), StandardCopyOption.REPLACE_EXISTING);
-		}
+	public static void startUploadStandIn() throws Exception {
 		upload = StandIns.start("UploadServer.java", 8091, Files.createTempDirectory("uploads").toString());
 	}
 
