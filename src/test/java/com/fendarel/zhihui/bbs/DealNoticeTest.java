@@ -69,7 +69,7 @@ public class DealNoticeTest extends BbsTestBase<Object> {
 		json = runJson("/dealNotice.action", "noticeId", "6103", "progress", "2");
 		assertEquals("h", json.getString("navTabId"));
 		assertEquals(2, column("progress", 6103));
-		assertEquals("修改失败", runJson("/dealNotice.action", "noticeId", "6199", "progress", "0").getString("message"));
+		assertEquals("修改失败", runJson("/dealNotice.action", "noticeId", "-1", "progress", "0").getString("message"));
 		assertEquals(before + 2, pushCount());
 	}
 

@@ -32,7 +32,7 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals("删除成功", message("/Del.action", "noticeId", "6107"));
 		assertEquals(0, count("SELECT COUNT(*) FROM notice WHERE noticeId = 6107"));
 		assertEquals(0, count("SELECT COUNT(*) FROM image WHERE notice = 6107"));
-		assertEquals("系统异常", message("/Del.action", "noticeId", "6199"));
+		assertEquals("系统异常", message("/Del.action", "noticeId", "-1"));
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals(true, column("isTop", 6107));
 		assertEquals("成功取消置顶", message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "false"));
 		assertEquals(false, column("isTop", 6107));
-		assertEquals("系统异常", message("/setIsTopOfShop.action", "noticeId", "6199", "isTop", "true"));
+		assertEquals("系统异常", message("/setIsTopOfShop.action", "noticeId", "-1", "isTop", "true"));
 	}
 
 	@Test
@@ -64,6 +64,6 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals(1, column("isFocusOn", 6104));
 		assertEquals("操作成功", message("/cancelFocuson.action", "noticeId", "6104"));
 		assertEquals(0, column("isFocusOn", 6104));
-		assertEquals("系统异常", message("/focuson.action", "noticeId", "6199"));
+		assertEquals("系统异常", message("/focuson.action", "noticeId", "-1"));
 	}
 }

@@ -70,7 +70,7 @@ public class NoticeServicesTest extends BbsTestBase<Object> {
 		Notice shown = detail.getNoticeByID(6101);
 		assertEquals("灯坏了", shown.getNoticeTitle());
 		assertEquals("bbs已报修", shown.getRoplys().iterator().next().getContent());
-		assertNull(detail.getNoticeByID(6199));
+		assertNull(detail.getNoticeByID(-1));
 
 		jdbc.update("INSERT INTO image (imagetype, notice, url) VALUES (3, 6101, 'http://img/g/p.jpg'), (1, 6101, 'http://img/top.jpg')");
 		assertEquals(Arrays.asList("http://img/g/thumb/p.jpg"), bean("detailNoticeService", DetailNoticeService.class).imageUrls(6101));
