@@ -29,7 +29,7 @@ public class AppAccountTest extends AppTestBase {
 
 	@Test
 	public void communityAndPushMessages() {
-		jdbc.update("DELETE FROM pushmessage WHERE communityId IN (1, 77) OR username IN ('*', 'appA')");
+		jdbc.update("DELETE FROM pushmessage WHERE communityId IN (1, 77) OR username IN ('*', 'appA', 'appB')");
 		AppMessageService messages = bean("appMessageService");
 		for (long serial : new long[] { 20240101, 20240102, 20240103 }) {
 			AppComminityMessage m = new AppComminityMessage();
@@ -48,6 +48,9 @@ public class AppAccountTest extends AppTestBase {
 		assertTrue(messages.savePushMessage(AppPushMessage.createToUser("parcel", "appA", "desk")));
 		assertTrue(messages.savePushMessage(AppPushMessage.createToUser("parcel", "appB", "desk")));
 		assertTrue(messages.savePushMessage(AppPushMessage.createToAllMessage("hello", "admin")));
+		AppPushMessage outside = AppPushMessage.createToUser("parcel", "appB", "desk");
+		outside.setComminityId(0);
+		assertTrue(messages.savePushMessage(outside));
 		List<AppPushMessage> mine = messages.loadPushMessage(5, "appA", 1);
 		assertEquals(2, mine.size());
 		assertEquals("hello", mine.get(0).getInfo());

@@ -78,18 +78,14 @@ public class PushMessageDaoImpl implements PushMessageDao {
 	public List<Pushmessage> loadPushMessage(int comminityId, String username, int pageNo) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Pushmessage.class);
-		// All the ors flatten into one condition. A message matches if communityId equals
-		// comminityId, or communityId is 0, or username equals the given user, or username is "*".
-		// The single-element inner ors add nothing, so the 0 branch is not tied to the username.
+		// A message matches if communityId equals comminityId, or username equals the given user,
+		// or communityId is 0 and username is "*" (a message to everyone).
 		criteria.add(Restrictions.or(//社区全体内部人信息
 				Restrictions.eq("communityId", comminityId),
-				Restrictions.or(new Criterion[]{	//社区外部信息
+				Restrictions.eq("username", username),
+				Restrictions.and(new Criterion[]{	//社区外部信息
 						Restrictions.eq("communityId", 0),
-						Restrictions.or(new Criterion[]{
-								Restrictions.eq("username", username)
-								}),
-							Restrictions.or(new Criterion[]{//系统全体消息
-									Restrictions.eq("username", "*")})
+						Restrictions.eq("username", "*")//系统全体消息
 				})));
 		// Highest pushmessageId first. Pages start at 1, so pageNo 2 begins at row PAGE_SIZE.
 		criteria.addOrder(Order.desc("pushmessageId"));
