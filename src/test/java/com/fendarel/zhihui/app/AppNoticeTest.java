@@ -17,6 +17,7 @@ import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
 import com.fendarel.zhihui.app.bean.AppFirstTouchBean;
 import com.fendarel.zhihui.app.bean.AppReply;
 import com.fendarel.zhihui.app.bean.Apptype;
+import com.fendarel.zhihui.app.dao.AppconnectionDao;
 import com.fendarel.zhihui.app.service.AppAddClickNumforNotice;
 import com.fendarel.zhihui.app.service.AppAddCollectNumforNotice;
 import com.fendarel.zhihui.app.service.AppAddReply;
@@ -78,6 +79,9 @@ public class AppNoticeTest extends AppTestBase {
 		assertEquals(Arrays.asList(a1), ids(feeds.getMyNoticeList("appA", 1)));
 		assertEquals(Arrays.asList(a1), ids(feeds.getNoticeListByString("first bike", 1, 15, 1, "appA")));
 		assertEquals(2, feeds.getNoticeListByString("bike", 1, 0, 1, "appA").size());
+		// a notice linked to another community too is listed once for community 1
+		jdbc.update("INSERT IGNORE INTO community (Communityid, CommunityName) VALUES (78, 'app test 2')");
+		jdbc.update("INSERT INTO noticecommunity (community, notice) VALUES (78, ?)", a1);
 		assertEquals(Arrays.asList(a2, a1), ids(feeds.noticelistbyusername(1, 1, "appA")));
 		assertTrue(ids(feeds.getallNoticeList(1, 1)).containsAll(Arrays.asList(b1, a2, a1)));
 		assertEquals(2, feeds.imageurllistbynoticeid(a1).size());
@@ -95,6 +99,7 @@ public class AppNoticeTest extends AppTestBase {
 		// notices of the spaces appB follows, and appB's own
 		Appnoticelistbyconnection connection = bean("appconnectionservice");
 		assertEquals(Arrays.asList(b1), ids(connection.listnoticebyconnection(1, "appB", 1)));
+		assertTrue(this.<AppconnectionDao>bean("appconnectiondao").listbyusernames(new ArrayList<String>(), 1).isEmpty());
 		jdbc.update("INSERT INTO menu (menuName, fathermenu, username) VALUES ('A space', 4, 'appA')");
 		jdbc.update("INSERT INTO menucollection (username, menu) SELECT 'appB', menuId FROM menu WHERE username = 'appA'");
 		assertEquals(Arrays.asList(b1, a2, a1), ids(connection.listnoticebyconnection(1, "appB", 1)));

@@ -49,6 +49,9 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<AppAnnouncementThumbnail> listbyusernames(List<String> username,int pageNo) {
+		// Following nobody lists no notice; an empty OR would match every notice.
+		if(username.isEmpty())
+			return new ArrayList<AppAnnouncementThumbnail>();
 		Session session=sessionFactory.getCurrentSession();
 		Criteria nCriteria=session.createCriteria(Notice.class);
 		
@@ -56,11 +59,10 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		Disjunction disjunction=Restrictions.disjunction(); 
 		
 	
-		// Each name adds one like term to a single OR. A name without wildcard characters matches
-		// like equality.
+		// Each name adds one equality term to a single OR.
 		for(String s:username)
 		{
-			disjunction.add(Restrictions.or(Restrictions.like("userinfo.username", s)));
+			disjunction.add(Restrictions.or(Restrictions.eq("userinfo.username", s)));
 		}
 		nCriteria.add(disjunction);
 		// Highest noticeId first, so the page offset is stable between calls.

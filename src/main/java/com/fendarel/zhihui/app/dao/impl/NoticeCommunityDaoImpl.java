@@ -240,6 +240,9 @@ public class NoticeCommunityDaoImpl implements NoticeCommunityDao{
 		Criteria criteria = session.createCriteria(NoticeCommunity.class);
 		Criteria noticeCriteria = criteria.createCriteria("notice");
 		
+		if(comminityId != 0) //小区筛选
+			criteria.add(Restrictions.eq("community.communityid", comminityId));
+		
 		// This join adds no restriction, but as an inner join it drops notices that have no menu.
 		noticeCriteria.createCriteria("menu");
 		noticeCriteria.add(Restrictions.eq("userinfo.username", username));
