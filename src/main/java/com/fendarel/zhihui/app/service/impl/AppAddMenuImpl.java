@@ -13,20 +13,7 @@ import java.util.Date;
  */
 public class AppAddMenuImpl implements AppAddMenu {
 
-	/**
-	 * Instance state written by saveorupdateSpace on every call.
-	 */
-	private Menu menu;
-
 	private MenuDao menuDao;
-
-	public Menu getMenu() {
-		return menu;
-	}
-
-	public void setMenu(Menu menu) {
-		this.menu = menu;
-	}
 
 	public MenuDao getMenuDao() {
 		return menuDao;
@@ -42,14 +29,14 @@ public class AppAddMenuImpl implements AppAddMenu {
 		try {
 			// Each user has at most one space. The lookup by username decides between update and
 			// create.
-			this.menu = this.menuDao.menuidbyusername(username);
+			Menu menu = this.menuDao.menuidbyusername(username);
 			// 判断这个用户是否已有空间
-			if (this.menu != null) {
+			if (menu != null) {
 				// For an existing space, only the url changes; nickname is ignored.
-				this.menu.setUrl(url);
-				this.menuDao.saveorupdatemenu(this.menu);
+				menu.setUrl(url);
+				this.menuDao.saveorupdatemenu(menu);
 			} else {
-				Menu menu = new Menu();
+				menu = new Menu();
 				// New spaces always hang under the father menu that getFathermenu(4) returns.
 				menu.setFathermenu(menuDao.getFathermenu(4));
 				menu.setUrl(url);
