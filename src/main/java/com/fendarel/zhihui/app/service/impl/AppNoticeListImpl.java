@@ -55,7 +55,7 @@ public class AppNoticeListImpl implements AppNoticeList {
 		try {
 			announcementThumbnails = noticeCommunityDao.getNoticeList(
 					comminityId, NoticeMenu, pageNo);
-			
+			judgeIsCollected(username, announcementThumbnails);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -112,6 +112,7 @@ public class AppNoticeListImpl implements AppNoticeList {
 		try {
 			announcementThumbnails = noticeCommunityDao.getHotNoticeList(
 					comminityId, pageNo);
+			judgeIsCollected(username, announcementThumbnails);
 		} catch (Exception e) {
 			System.out.println(e.getStackTrace());
 		}
@@ -161,6 +162,7 @@ public class AppNoticeListImpl implements AppNoticeList {
 		// page.
 		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = noticeCommunityDao.getNoticeListByString
 				(s,comminityId, NoticeMenu, pageNo);
+		judgeIsCollected(username, appAnnouncementThumbnails);
 		return appAnnouncementThumbnails;
 	}
 
