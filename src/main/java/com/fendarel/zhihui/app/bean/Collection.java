@@ -24,7 +24,7 @@ public class Collection implements Serializable {
 	 */
 	public static final String NOTICEID = "notice.noticeId";
 	
-	public static final String NOTICE = "notcie";
+	public static final String NOTICE = "notice";
 
     /** default constructor */
     public Collection() {

@@ -90,6 +90,8 @@ public class AppEquipmentServiceImpl implements AppEquipmentService {
 			equipments = equipmentDao.findByName(username);
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed lookup gives null, as the other lists of the app do.
+			return null;
 		}
 		// Ids are returned in the order the DAO returns the devices.
 		for (Equipment equipment : equipments) {
