@@ -13,7 +13,20 @@ import java.util.Date;
  */
 public class AppAddMenuImpl implements AppAddMenu {
 
+	/**
+	 * Not used by saveorupdateSpace, which keeps the looked-up menu in a local variable: the bean is shared.
+	 */
+	private Menu menu;
+
 	private MenuDao menuDao;
+
+	public Menu getMenu() {
+		return menu;
+	}
+
+	public void setMenu(Menu menu) {
+		this.menu = menu;
+	}
 
 	public MenuDao getMenuDao() {
 		return menuDao;
