@@ -70,6 +70,9 @@ public class DealNoticeTest extends BbsTestBase<Object> {
 		assertEquals("h", json.getString("navTabId"));
 		assertEquals(2, column("progress", 6103));
 		assertEquals("修改失败", runJson("/dealNotice.action", "noticeId", "-1", "progress", "0").getString("message"));
+		jdbc.update("UPDATE noticecommunity SET community = 1 WHERE notice = 6104");
+		assertEquals("修改失败", runJson("/dealNotice.action", "noticeId", "6104", "progress", "0", "notice", "1").getString("message"));
+		assertEquals(0, column("progress", 6104));
 		assertEquals(before + 2, pushCount());
 	}
 

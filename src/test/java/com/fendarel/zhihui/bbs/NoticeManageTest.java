@@ -33,6 +33,9 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals(0, count("SELECT COUNT(*) FROM notice WHERE noticeId = 6107"));
 		assertEquals(0, count("SELECT COUNT(*) FROM image WHERE notice = 6107"));
 		assertEquals("系统异常", message("/Del.action", "noticeId", "-1"));
+		jdbc.update("UPDATE noticecommunity SET community = 1 WHERE notice = 6105");
+		assertEquals("系统异常", message("/Del.action", "noticeId", "6105", "communityId", "1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM notice WHERE noticeId = 6105"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.action;
 import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.DealNoticeService;
+import com.fendarel.zhihui.bbs.service.ManageNotice;
 import com.fendarel.zhihui.jpush.PropertyNoticeOwnner;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
 
@@ -61,13 +62,21 @@ public class DealNoticeAction extends ActionSupport implements ServletResponseAw
 
 	private DealNoticeService dealNoticeService;	//处理物业公告审核业务处理类
 	
+	private ManageNotice manageNotice;				//判断信息是否属于本小区
+	
+	public void setManageNotice(ManageNotice manageNotice) {
+		this.manageNotice = manageNotice;
+	}
+	
 	/**
 	 * 处理物业公告
 	 * */
 	public String dealNotice(){
-		if (notice != null && !notice.equals("")) 
+		Userinfo u = (Userinfo) ActionContext.getContext().getSession().get("userinfo");
+		//只能处理本小区的信息
+		boolean own = manageNotice.isCommunityNotice(Integer.parseInt(noticeId), u.getCommunity().getCommunityid());
+		if (own && notice != null && !notice.equals("")) 
 		{
-			Userinfo u = (Userinfo) ActionContext.getContext().getSession().get("userinfo");
 			
 			PropertyNoticeOwnner pno = new PropertyNoticeOwnner();	
 			
@@ -101,7 +110,7 @@ public class DealNoticeAction extends ActionSupport implements ServletResponseAw
     	json.put("forwardUrl", "");
         json.put("callbackType", "closeCurrent");  
     	
-        boolean result = dealNoticeService.dealNotice(Integer.parseInt(noticeId),Integer.parseInt(progress));
+        boolean result = own && dealNoticeService.dealNotice(Integer.parseInt(noticeId),Integer.parseInt(progress));
         if (result) {
 			json.put("message", "修改成功");
 		}

@@ -1,7 +1,9 @@
 package com.fendarel.zhihui.bbs.action;
 
+import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.ManageNotice;
+import com.fendarel.zhihui.usermanager.entity.Userinfo;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -62,7 +64,10 @@ public class DelManageNoticeAction extends ActionSupport implements ServletRespo
     	json.put("forwardUrl", "jsp/manageNotice.jsp");
         json.put("callbackType", "forward");  
      
-        boolean result = manageNotice.DelNotice(Integer.parseInt(noticeId));
+        //只能删除本小区的信息
+        communityId = ((Userinfo) ActionContext.getContext().getSession().get("userinfo")).getCommunity().getCommunityid();
+        boolean result = manageNotice.isCommunityNotice(Integer.parseInt(noticeId), communityId)
+        		&& manageNotice.DelNotice(Integer.parseInt(noticeId));
         
         if (result) {
 			json.put("message", "删除成功");

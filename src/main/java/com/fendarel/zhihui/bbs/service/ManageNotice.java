@@ -7,4 +7,9 @@ public interface ManageNotice {
 	 */
 	boolean DelNotice(int noticeId);
 
+	/**
+	 * Whether the notice is published in this community.
+	 */
+	boolean isCommunityNotice(int noticeId, int communityId);
+
 }

@@ -1,5 +1,6 @@
 package com.fendarel.zhihui.bbs.service.impl;
 
+import com.fendarel.zhihui.app.bean.NoticeCommunity;
 import com.fendarel.zhihui.bbs.dao.ManageNoticeDao;
 import com.fendarel.zhihui.bbs.service.ManageNotice;
 
@@ -25,6 +26,16 @@ public class ManageNoticeImpl implements ManageNotice {
 			e.printStackTrace();
 			return false;
 		}
+	}
+
+	@Override
+	public boolean isCommunityNotice(int noticeId, int communityId) {
+		for (NoticeCommunity nc : manageNoticeDao.FindNC(noticeId)) {
+			if (nc.getCommunity().getCommunityid() == communityId) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 }
