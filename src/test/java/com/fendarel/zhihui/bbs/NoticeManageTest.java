@@ -56,6 +56,8 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 
 		assertEquals("已成功置顶", message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "true"));
 		assertEquals(true, column("isTop", 6107));
+		assertEquals("成功取消置顶", message("/cancelTop.action", "noticeId", "6107"));
+		message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "true");
 		assertEquals("成功取消置顶", message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "false"));
 		assertEquals(false, column("isTop", 6107));
 		assertEquals("系统异常", message("/setIsTopOfShop.action", "noticeId", "-1", "isTop", "true"));

@@ -54,7 +54,10 @@ public class CancelTopDaoImpl implements CancelTopDao{
 		// Expects at most one image of type 1 for the notice; a second match makes uniqueResult
 		// throw.
 		Image image = (Image) cr.uniqueResult();
-		session.delete(image);
+		// A notice pinned without an image (e.g. a shop) has none to delete.
+		if (image != null) {
+			session.delete(image);
+		}
 	}
 
 	/* (non-Javadoc)
