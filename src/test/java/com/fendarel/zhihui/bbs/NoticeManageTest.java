@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockFilterConfig;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.fendarel.zhihui.bbs.filter.EncodingFilter;
 
 public class NoticeManageTest extends BbsTestBase<Object> {
 
@@ -70,5 +75,14 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals("操作成功", message("/cancelFocuson.action", "noticeId", "6104"));
 		assertEquals(0, column("isFocusOn", 6104));
 		assertEquals("系统异常", message("/focuson.action", "noticeId", "-1"));
+	}
+
+	@Test
+	public void encodingFilterSetsTheResponseEncodingBeforeTheWriterIsTaken() throws Exception {
+		EncodingFilter filter = new EncodingFilter();
+		filter.init(new MockFilterConfig());
+		MockHttpServletResponse written = new MockHttpServletResponse();
+		filter.doFilter(new MockHttpServletRequest(), written, (req, rep) -> rep.getWriter().write("删除成功"));
+		assertEquals("删除成功", new String(written.getContentAsByteArray(), "utf-8"));
 	}
 }

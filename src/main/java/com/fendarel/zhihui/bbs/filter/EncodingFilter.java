@@ -29,10 +29,9 @@ public class EncodingFilter implements Filter{
 			context.log("开始设置编码格式");
 			// Must run before chain.doFilter so downstream parameter reads use this encoding.
 			req.setCharacterEncoding(encoding);
-			chain.doFilter(req, rep);
-			// Runs after downstream processing, so it only applies if the response encoding can
-			// still change.
+			// Also before chain.doFilter: once the writer is taken the response encoding is fixed.
 			rep.setCharacterEncoding(encoding);
+			chain.doFilter(req, rep);
 			
 			
 	}
