@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +64,13 @@ public class NoticeServicesTest extends BbsTestBase<Object> {
 		notice.setPublished(new Date());
 		bean("noticeAdd", NoticeAdd.class).addNotice(notice);
 		assertEquals(17, jdbc.queryForObject("SELECT menu FROM notice WHERE noticeTitle = 'bbs新帖'", Integer.class).intValue());
+		author.setUsername("bbs-nobody");
+		try {
+			bean("noticeAdd", NoticeAdd.class).addNotice(notice);
+			fail("a notice by an unknown author was not saved, yet no failure reached the caller");
+		} catch (RuntimeException e) {
+			assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM notice WHERE noticeTitle = 'bbs新帖'", Integer.class).intValue());
+		}
 
 		bean("noticeRoply", NoticeRoply.class).addRoply(6101, new Roply(new Date(), "bbs已报修"));
 		NoticeDetail detail = bean("noticeDetail", NoticeDetail.class);

@@ -20,7 +20,7 @@ public class NoticeAddDaoImpl implements NoticeAddDao {
 	}
 
 	/**
-	 * Uses its own session and transaction. Any exception is printed and not rethrown, and the
+	 * Uses its own session and transaction. A failure rolls it back and is rethrown, and the
 	 * session is closed in every case.
 	 */
 	@Override
@@ -34,6 +34,8 @@ public class NoticeAddDaoImpl implements NoticeAddDao {
 			tran.commit();
 		} catch (Exception e) {
 			System.out.println("保存失败。");
+			tran.rollback();
+			throw new RuntimeException(e);
 		}finally{
 			session.close();
 		}

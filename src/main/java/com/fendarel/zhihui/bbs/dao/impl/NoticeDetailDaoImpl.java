@@ -3,7 +3,6 @@ package com.fendarel.zhihui.bbs.dao.impl;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.Roply;
 import com.fendarel.zhihui.bbs.dao.NoticeDetailDao;
-import com.fendarel.zhihui.bbs.service.NoticeDetail;
 
 import java.util.HashSet;
 import java.util.List;
@@ -14,7 +13,6 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public class NoticeDetailDaoImpl implements NoticeDetailDao{
 	private SessionFactory sessionFactory;
@@ -40,9 +38,7 @@ public class NoticeDetailDaoImpl implements NoticeDetailDao{
 		Criteria cr = session.createCriteria(Notice.class);
 		cr.add(Restrictions.eq("noticeId", noticeId));
 		Notice notice = (Notice) cr.uniqueResult();
-		NoticeDetail nd = (NoticeDetail) new ClassPathXmlApplicationContext(
-		"applicationContext.xml").getBean("noticeDetail");
-		List<Roply> roplies = nd.getNoticeRoplys(noticeId);
+		List<Roply> roplies = getNoticeRoplys(noticeId);
 		Set<Roply> rset = new HashSet<Roply>();
 		for (int i = 0; i < roplies.size(); i++) {
 			rset.add(roplies.get(i));
