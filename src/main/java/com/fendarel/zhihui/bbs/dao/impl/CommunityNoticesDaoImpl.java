@@ -49,12 +49,15 @@ public class CommunityNoticesDaoImpl implements CommunityNoticesDao{
 		cr.setFirstResult((currentPage-1)*BaseBean.PAGE_SIZE);
 		// currentPage starts at 1, so page 2 skips one BaseBean.PAGE_SIZE of link rows.
 		cr.setMaxResults(BaseBean.PAGE_SIZE);
-		List<NoticeCommunity> nclist = cr.list();
 		List<Notice> notices = new ArrayList<Notice>();
-		for(int i = 0; i< nclist.size(); i++){
-			notices.add(nclist.get(i).getNotice());
+		try {
+			List<NoticeCommunity> nclist = cr.list();
+			for(int i = 0; i< nclist.size(); i++){
+				notices.add(nclist.get(i).getNotice());
+			}
+		} finally {
+			session.close();
 		}
-		session.close();
 		return notices;
 	}
 

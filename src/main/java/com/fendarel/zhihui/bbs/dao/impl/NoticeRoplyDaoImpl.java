@@ -28,12 +28,18 @@ public class NoticeRoplyDaoImpl implements NoticeRoplyDao {
 	public void addRoply(int noticeId, Roply roply) {
 		Session session = sessionFactory.openSession();
 		Transaction tran = session.beginTransaction();
-		Criteria c = session.createCriteria(Notice.class);
-		c.add(Restrictions.eq("noticeId", noticeId));
-		roply.setNotice((Notice)c.uniqueResult());
-		session.save(roply);
-		tran.commit();
-		session.close();
+		try {
+			Criteria c = session.createCriteria(Notice.class);
+			c.add(Restrictions.eq("noticeId", noticeId));
+			roply.setNotice((Notice)c.uniqueResult());
+			session.save(roply);
+			tran.commit();
+		} catch (RuntimeException e) {
+			tran.rollback();
+			throw e;
+		} finally {
+			session.close();
+		}
 		
 	}
 
