@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockFilterConfig;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.fendarel.zhihui.bbs.filter.EncodingFilter;
 
 public class NoticeManageTest extends BbsTestBase<Object> {
 
@@ -33,6 +38,9 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals(0, count("SELECT COUNT(*) FROM notice WHERE noticeId = 6107"));
 		assertEquals(0, count("SELECT COUNT(*) FROM image WHERE notice = 6107"));
 		assertEquals("系统异常", message("/Del.action", "noticeId", "-1"));
+		jdbc.update("UPDATE noticecommunity SET community = 1 WHERE notice = 6105");
+		assertEquals("系统异常", message("/Del.action", "noticeId", "6105", "communityId", "1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM notice WHERE noticeId = 6105"));
 	}
 
 	@Test
@@ -53,6 +61,8 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 
 		assertEquals("已成功置顶", message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "true"));
 		assertEquals(true, column("isTop", 6107));
+		assertEquals("成功取消置顶", message("/cancelTop.action", "noticeId", "6107"));
+		message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "true");
 		assertEquals("成功取消置顶", message("/setIsTopOfShop.action", "noticeId", "6107", "isTop", "false"));
 		assertEquals(false, column("isTop", 6107));
 		assertEquals("系统异常", message("/setIsTopOfShop.action", "noticeId", "-1", "isTop", "true"));
@@ -65,5 +75,14 @@ public class NoticeManageTest extends BbsTestBase<Object> {
 		assertEquals("操作成功", message("/cancelFocuson.action", "noticeId", "6104"));
 		assertEquals(0, column("isFocusOn", 6104));
 		assertEquals("系统异常", message("/focuson.action", "noticeId", "-1"));
+	}
+
+	@Test
+	public void encodingFilterSetsTheResponseEncodingBeforeTheWriterIsTaken() throws Exception {
+		EncodingFilter filter = new EncodingFilter();
+		filter.init(new MockFilterConfig());
+		MockHttpServletResponse written = new MockHttpServletResponse();
+		filter.doFilter(new MockHttpServletRequest(), written, (req, rep) -> rep.getWriter().write("删除成功"));
+		assertEquals("删除成功", new String(written.getContentAsByteArray(), "utf-8"));
 	}
 }
