@@ -1,6 +1,7 @@
 package com.fendarel.zhihui.integral.action;
 
 import com.cloopen.rest.sdk.CCPRestSDK;
+import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.property.PropertiesFactory;
 import com.fendarel.zhihui.integral.entity.RandomStr;
@@ -105,7 +106,8 @@ public class SMSVerification extends ActionSupport implements ServletResponseAwa
             }
 
             responseMap.put("resp", "success");
-            responseMap.put("sms", code);
+            //验证码存入会话，供同一客户端的验证请求比较
+            ActionContext.getContext().getSession().put("smscode", code);
             return SUCCESS;
         } else {
             log.error("错误码=" + result.get("statusCode") + " 错误信息= " + result.get("statusMsg"));
@@ -127,7 +129,7 @@ public class SMSVerification extends ActionSupport implements ServletResponseAwa
     public void validatecode() throws IOException {
 
         //前台传过来的值和 验证码比较
-        boolean result = identifyingcode.equals(code);
+        boolean result = identifyingcode != null && identifyingcode.equals(ActionContext.getContext().getSession().get("smscode"));
         //设置输出格式
         response.setContentType("text/html");
         //字符流输出
