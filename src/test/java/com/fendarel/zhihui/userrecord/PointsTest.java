@@ -119,5 +119,8 @@ public class PointsTest extends RecordTestBase {
 		assertEquals(Integer.valueOf(30), jdbc.queryForObject("SELECT integralchange FROM integraldetail WHERE description = '兑换(rollback)' AND username = 'rec_p1'", Integer.class));
 		assertFalse(points.rollbackByOrderNum("rec_order1"));
 		assertEquals(100, balance("rec_p1"));
+		// a detail row that can't be written (description over its column) leaves the balance as it was
+		assertEquals(0, points.consumePointByUsername("rec_p1", 30, String.format("%300s", "x"), "rec_order2"));
+		assertEquals(100, balance("rec_p1"));
 	}
 }

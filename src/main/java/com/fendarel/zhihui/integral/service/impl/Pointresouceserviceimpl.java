@@ -12,6 +12,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
+
 /**
  * A user's point balance is kept in AppUserinfo.shopAddress as a decimal string. Each change
  * rewrites it through Updintegral and then appends an Integraldetail row through Addpoint.
@@ -179,6 +181,9 @@ public class Pointresouceserviceimpl implements PointsService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// 0 means failure, and a balance already reduced is not kept.
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			return 0;
 		}
 		// Returns the id held by the new detail row.
 		return integral.getId();
