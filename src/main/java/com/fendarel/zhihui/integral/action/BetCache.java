@@ -4,7 +4,8 @@ import com.fendarel.zhihui.integral.entity.TimeCache;
 
 import java.text.ParseException;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 按用户名缓存投币时间
@@ -12,21 +13,21 @@ import java.util.HashMap;
 public class BetCache {
 
     public static BetCache bc = new BetCache();
-    private HashMap<String, TimeCache> map;
+    private Map<String, TimeCache> map;
 
     public BetCache() {
-        this.setMap(new HashMap<String, TimeCache>());
+        this.setMap(new ConcurrentHashMap<String, TimeCache>());
     }
 
     public static BetCache getInstance() {
         return bc;
     }
 
-    public HashMap<String, TimeCache> getMap() {
+    public Map<String, TimeCache> getMap() {
         return map;
     }
 
-    public void setMap(HashMap<String, TimeCache> map) {
+    public void setMap(Map<String, TimeCache> map) {
         this.map = map;
     }
 

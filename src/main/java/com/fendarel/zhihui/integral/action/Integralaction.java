@@ -315,7 +315,9 @@ public class Integralaction extends ActionSupport implements ServletResponseAwar
             e.printStackTrace();
             return SUCCESS;
         } finally {
-            writer.close();
+            if (writer != null) {
+                writer.close();
+            }
         }
         return SUCCESS;
     }

@@ -302,6 +302,8 @@ public class StaticRecord {
 		// getHongjieAps appends to this list and returns it, so aps and hongjieaps are the same
 		// object.
 		this.aps = apservice.ListAp(0, 0, 0);
+		// 服务已用完，释放容器
+		((ClassPathXmlApplicationContext) context).close();
 		this.hongjieaps = getHongjieAps(aps);
 		this.jljyaps = getjljyAps();
 		this.xsyaps = getxsyAps();

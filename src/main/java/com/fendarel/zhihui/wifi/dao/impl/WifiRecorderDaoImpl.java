@@ -28,6 +28,7 @@ public class WifiRecorderDaoImpl implements WifiRecorderDao {
 		  tran.commit();  
 		  }
 		  catch(Exception ex){
+			  tran.rollback();
 			  System.out.println("保存失败！");
 			  return false;
 		  }
