@@ -168,6 +168,12 @@ public class UserManagementTest extends ActionTestBase<Object> {
 		assertEquals("门卫", jdbc.queryForObject("SELECT name FROM phone WHERE id = " + id, String.class));
 		assertEquals("系统异常", message("/updatePhone.action", "phone.id", id, "phone.community.communityid", "40", "phone.name", "x"));
 
+		// a phone of another community stays
+		jdbc.update("INSERT IGNORE INTO community (Communityid, CommunityName) VALUES (41, '别的小区')");
+		jdbc.update("INSERT INTO phone (name, phone, authority, community) VALUES ('别区', '114', 1, 41)");
+		String other = jdbc.queryForObject("SELECT MAX(id) FROM phone WHERE community = 41", String.class);
+		assertEquals("系统异常", message("/deletePhone.action", "phoneid", other));
+		jdbc.update("DELETE FROM phone WHERE community = 41");
 		assertEquals("删除成功", message("/deletePhone.action", "phoneid", id));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM phone WHERE community = 40", Integer.class));
 	}

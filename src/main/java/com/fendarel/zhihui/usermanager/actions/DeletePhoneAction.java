@@ -2,6 +2,7 @@ package com.fendarel.zhihui.usermanager.actions;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.app.bean.Phone;
+import com.fendarel.zhihui.usermanager.entity.Userinfo;
 import com.fendarel.zhihui.usermanager.service.PhonesService;
 
 import java.io.IOException;
@@ -11,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import net.sf.json.JSONObject;
 
+import org.apache.struts2.ServletActionContext;
 import org.apache.struts2.interceptor.ServletResponseAware;
 
 public class DeletePhoneAction extends ActionSupport implements
@@ -40,7 +42,11 @@ public class DeletePhoneAction extends ActionSupport implements
 	public String deletePhone() {
 		Phone phone = new Phone();
 		phone.setId(phoneid);
-		boolean bool = phonesService.deletePhone(phone);
+		// 只能删除本小区的电话
+		Userinfo userinfo = (Userinfo) ServletActionContext.getContext().getSession().get("userinfo");
+		Phone stored = phoneid == null ? null : phonesService.findPhoneById(phoneid);
+		boolean bool = stored != null && stored.getCommunity().getCommunityid().equals(userinfo.getCommunity().getCommunityid())
+				&& phonesService.deletePhone(phone);
 		System.out.println(bool);
 		JSONObject json = new JSONObject();
 		response.setCharacterEncoding("utf-8");
