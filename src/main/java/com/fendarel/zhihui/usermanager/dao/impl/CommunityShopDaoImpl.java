@@ -88,15 +88,14 @@ public class CommunityShopDaoImpl implements CommunityShopDao {
 	}
 
 	/**
-	 * The cast requires the driver to return this COUNT as Integer, while findBySql expects
-	 * BigInteger for the same kind of value.
+	 * The native COUNT comes back as BigInteger, as in findBySql.
 	 */
 	@Override
 	public int findCountShopByCommunityId(int communityId) {
 		Session session = this.sessionFactory.getCurrentSession();	
 		String hql ="select count(1) as totle from community_shop where Communityid = "+communityId;		
 		Query q = session.createSQLQuery(hql);
-		int totle = (Integer) q.uniqueResult();
+		int totle = ((BigInteger) q.uniqueResult()).intValue();
 		return totle;
 	}
 

@@ -69,16 +69,15 @@ public class UserbslogDaoImpl implements UserbslogDao {
 	}
 
 	/**
-	 * Counts rows whose username contains the text, so "li" counts both li and alice. The paged
-	 * list above matches the name exactly.
+	 * Counts rows whose username is exactly the name, as the paged list above matches it.
 	 */
 	@Override
 	public int findCountBySqlAndName(String username) {
 		Session session = this.sessionFactory.getCurrentSession();	
 		int totalCount = 0;
-		String hql = "SELECT COUNT(1) AS total FROM userbslog where username like ?";		
+		String hql = "SELECT COUNT(1) AS total FROM userbslog where username = ?";		
 		Query query = session.createSQLQuery(hql);
-		query.setString(0, "%" + username + "%");
+		query.setString(0, username);
 		// The driver returns COUNT as BigInteger, and intValue narrows it to int.
 		totalCount = ((BigInteger) query.uniqueResult()).intValue();
 		return totalCount;

@@ -229,7 +229,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 		String sql="SELECT COUNT(1) AS totle FROM userinfo AS u WHERE 1=1 ";
 		if(searchUserBean.getUsername()!=null)
 		{
-			sql+=" and u.username like :username";
+			sql+=" and u.username = :username";
 		}
 		if(searchUserBean.getCommunityId()!=null)
 		{
@@ -263,7 +263,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 		Query query = session.createSQLQuery(sql.toString ());
 		if(searchUserBean.getUsername()!=null)
 		{
-			query.setString("username", "%"+searchUserBean.getUsername()+"%");
+			query.setString("username", searchUserBean.getUsername());
 		}
 		if(searchUserBean.getCommunityId()!=null)
 		{

@@ -76,11 +76,10 @@ public class UserwifilogDaoImpl implements UserwifilogDao {
 	public int findCountBySqlAndName(String username) {
 		Session session = sessionFactory.getCurrentSession();
 		int totalCount = 0;
-		String sql = "SELECT COUNT(1) AS total FROM userwifilog where username like :username";
+		String sql = "SELECT COUNT(1) AS total FROM userwifilog where username = :username";
 		Query query = session.createSQLQuery(sql);
-		// The name is bound as a parameter and wrapped in % so it matches anywhere in the
-		// username.
-		query.setParameter("username", "%" + username + "%");
+		// The name is bound as a parameter and matched exactly, as the paged list does.
+		query.setParameter("username", username);
 		// The cast expects the native COUNT to come back as BigInteger. intValue keeps only the
 		// low 32 bits of larger counts.
 		totalCount = ((BigInteger) query.uniqueResult()).intValue();   
