@@ -176,7 +176,7 @@ public class BaseBean
     public static final String REGEX_PASSWORD = "^[0-9a-zA-Z]{6,16}$";
     /*姓名 汉字限定*/
     public static final String REGEX_NAME = "^[\u4e00-\u9fa5]{0,}$";
-    public static final String REGEX_CARD = "\\d{14}\\w|\\d{17}([0-9]|X)\\w";
+    public static final String REGEX_CARD = "\\d{14}\\w|\\d{17}([0-9]|X)";
     /**
      * Unanchored. String.matches needs exactly 11 digits, while Matcher.find also accepts longer
      * digit runs.

@@ -22,9 +22,9 @@ public class ValidationHelper {
 	 * @return boolean
 	 */
 	public boolean validationCommunityId(Integer communityId) {
-		// This accepts 1 to 4 digits whose last digit is not 0. So 21 passes, while 20 and
+		// This accepts 1 to 4 digits whose first digit is not 0. So 20 passes, while 0 and
 		// negative ids fail.
-		if (communityId == null || !communityId.toString().matches("^[0-9]{0,3}[1-9]$"))
+		if (communityId == null || !communityId.toString().matches("^[1-9][0-9]{0,3}$"))
 			return false;
 		return true;
 	}
@@ -73,7 +73,7 @@ public class ValidationHelper {
 	 */
 	public boolean validationIdCard(String idCard) {
 		// matches() requires the whole string to fit one of the two alternatives. null fails.
-		if (idCard == null || !idCard.matches("\\d{14}\\w|\\d{17}([0-9]|X)\\w"))
+		if (idCard == null || !idCard.matches("\\d{14}\\w|\\d{17}([0-9]|X)"))
 			return false;
 		return true;
 	}

@@ -22,7 +22,9 @@ public class DataValidation {
 				//验证 楼栋号、单元号、层号、房号、一户多住人数 数组件是否有空数据
 				if(arrayEmpty(building)&&arrayEmpty(unit)&&arrayEmpty(levels)&&arrayEmpty(roomnum)&&arrayEmpty(userNum)){
 					bool = true;
-				};
+				}else{
+					return bool;
+				}
 				//如果分区不为空则验证分区为数字
 				if(communitypart!=null&&!communitypart.trim().equals("")){
 					String patter = "^[1-9]\\d*$";

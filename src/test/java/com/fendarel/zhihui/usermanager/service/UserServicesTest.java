@@ -22,6 +22,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
 import com.fendarel.zhihui.BaseResponse;
+import com.fendarel.zhihui.usermanager.dao.CommunityShopDao;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.ActivateUserBean;
 import com.fendarel.zhihui.usermanager.entity.Building;
 import com.fendarel.zhihui.usermanager.entity.Community;
@@ -31,6 +33,8 @@ import com.fendarel.zhihui.usermanager.entity.SearchUserBean;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
 import com.fendarel.zhihui.usermanager.entity.Userroles;
 import com.fendarel.zhihui.usermanager.helper.Communitys;
+import com.fendarel.zhihui.usermanager.helper.ValidationHelper;
+import com.fendarel.zhihui.usermanager.verify.DataValidation;
 
 /**
  * The account, community, shop and log services, called as applicationContext.xml wires them,
@@ -299,6 +303,8 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		page.setCurrentPage(2);
 		String second = ((List<CommunityShop>) search.findShopByMe(901, page).get("shops")).get(0).getUserinfo().getUsername();
 		assertTrue(second.equals("svshopa") || second.equals("svshopb"));
+		CommunityShopDao shopDao = bean("communityShopDao");
+		assertEquals(3, shopDao.findCountShopByCommunityId(901));
 
 		login("admin", "admin");
 		SearchUserBean bean = new SearchUserBean();
@@ -311,6 +317,13 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		map = search.findCommUserByFy(null, bean, page);
 		assertEquals(2, page.getTotlePage());
 		assertEquals(1, ((List<?>) map.get("users")).size());
+		// the total counts the same exact name as the list
+		user("svson10", 0, 1, null, 1);
+		bean.setUsername("svson1");
+		page = new Page();
+		page.setPageSize(1);
+		assertEquals(1, ((List<?>) search.findCommUserByFy(null, bean, page).get("users")).size());
+		assertEquals(1, page.getTotlePage());
 		page = new Page();
 		map = search.findShopByFy("svshop", page, 1);
 		assertEquals(2, ((List<?>) map.get("shops")).size());
@@ -361,6 +374,12 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		user("svstranger", 1, 1, null, 2);
 		jdbc.update("INSERT INTO userbslog (username, `date`) VALUES ('svlogs', '2024-01-01'), ('svlogs', '2024-02-01')");
 		jdbc.update("INSERT INTO userwifilog (username, logdate) VALUES ('svlogs', '2024-03-01')");
+		// another user's name that holds "svlogs" adds no pages to svlogs
+		user("svlogsx", 0, 1, "svlogf", 1);
+		for (int i = 0; i < 30; i++) {
+			jdbc.update("INSERT INTO userbslog (username, `date`) VALUES ('svlogsx', '2024-01-01')");
+			jdbc.update("INSERT INTO userwifilog (username, logdate) VALUES ('svlogsx', '2024-01-01')");
+		}
 		FindLogService service = bean("findLogService");
 
 		login("admin", "admin");
@@ -376,5 +395,18 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		login("svstranger", "123456");
 		assertEquals("对不起，您没有该权限", service.getBsLogFirst("svlogs").getResponseValue());
 		assertEquals("对不起，您没有该权限", service.getWifiLogFirst("svlogs").getResponseValue());
+	}
+
+	@Test
+	public void idCardCommunityIdAndBulkDataChecks() {
+		ValidationHelper helper = ValidationHelper.getValidationHelper();
+		assertTrue(helper.validationIdCard("11010119900101123X"));
+		assertTrue("110101199001011234".matches(BaseBean.REGEX_CARD));
+		assertFalse(helper.validationIdCard("1101011990010112345"));
+		assertTrue(helper.validationCommunityId(20));
+		assertFalse(helper.validationCommunityId(0));
+		Integer[] one = {1};
+		assertFalse(new DataValidation().addUsersDataValidation(one, new Integer[] {0}, one, one, one, 901, ""));
+		assertTrue(new DataValidation().addUsersDataValidation(one, one, one, one, one, 901, ""));
 	}
 }
