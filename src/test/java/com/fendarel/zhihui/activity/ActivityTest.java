@@ -129,6 +129,12 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 		json = runJson("/delete.action", "id", "" + id);
 		assertEquals("删除成功", json.getString("message"));
 		assertEquals(Integer.valueOf(-1), jdbc.queryForObject("SELECT communitys_id FROM activity WHERE acti_id = ?", Integer.class, id));
+
+		// a list that ends with a comma keeps its last image
+		runJson("/add.action", "active.name", "茶会", "active.activity_status", "线下实地推广活动", "active.communitys_id", "801",
+				"imageUrls", ",a=http://img/3.png,b=http://img/4.png,");
+		assertEquals("[http://img/3.png, http://img/4.png]", jdbc.queryForList("SELECT url FROM activity_img"
+				+ " WHERE activity = (SELECT max(acti_id) FROM activity) ORDER BY id", String.class).toString());
 	}
 
 	@Test

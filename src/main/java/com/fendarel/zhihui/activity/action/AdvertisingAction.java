@@ -106,7 +106,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 		boolean blag3 = false;
 		if (!imageUrls.equals("")) {
 			String str2 = imageUrls.substring(1);
-			String[] str = str2.split(",");
+			String[] str = str2.split(",", -1);
 			for (int i = 0; i < str.length - 1; i++) {
 				int a = str[i].indexOf("=");
 				String str3 = str[i].substring(a + 1);
@@ -167,7 +167,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 		if (!imageUrls.equals("")) {
 			advertisingbiz.deleteimg(active.getActiId());
 			String str2 = imageUrls.substring(1);
-			String[] str = str2.split(",");
+			String[] str = str2.split(",", -1);
 			for (int i = 0; i < str.length - 1; i++) {
 				int a = str[i].indexOf("=");
 				String str3 = str[i].substring(a + 1);
@@ -766,7 +766,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 			List list = new ArrayList();
 			if (!imageUrls.equals("")) {
 				String str2 = imageUrls.substring(1);
-				String[] str = str2.split(",");
+				String[] str = str2.split(",", -1);
 				for (int i = 0; i < str.length - 1; i++) {
 					int a = str[i].indexOf("=");
 					String str3 = str[i].substring(a + 1);
@@ -827,7 +827,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 			Map<String, Object> root = new HashMap<String, Object>();
 			if (!imageUrls.equals("")) {
 				String str2 = imageUrls.substring(1);
-				String[] str = str2.split(",");
+				String[] str = str2.split(",", -1);
 				for (int i = 0; i < str.length - 1; i++) {
 					int a = str[i].indexOf("=");
 					String str3 = str[i].substring(a + 1);
@@ -887,7 +887,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 			Map<String, Object> root = new HashMap<String, Object>();
 			if (!imageUrls.equals("")) {
 				String str2 = imageUrls.substring(1);
-				String[] str = str2.split(",");
+				String[] str = str2.split(",", -1);
 				for (int i = 0; i < str.length - 1; i++) {
 					int a = str[i].indexOf("=");
 					String str3 = str[i].substring(a + 1);
