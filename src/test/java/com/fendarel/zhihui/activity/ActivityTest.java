@@ -247,6 +247,9 @@ public class ActivityTest extends ActionTestBase<AdvertisingAction> {
 		run("/checkes.action", "id", "" + ids.get(0));
 		run("/cancel_activity.action", "id", "" + ids.get(1));
 		assertEquals("[1, 2]", jdbc.queryForList("SELECT state FROM a_Reservation WHERE ac = ? ORDER BY id", Integer.class, ac).toString());
+		// a booking after a check or cancel starts as a new, unchecked reservation
+		assertTrue(app.makeApointment("wang", ac, "13800000003"));
+		assertEquals("[1, 2, 0]", jdbc.queryForList("SELECT state FROM a_Reservation WHERE ac = ? ORDER BY id", Integer.class, ac).toString());
 	}
 
 	@Test

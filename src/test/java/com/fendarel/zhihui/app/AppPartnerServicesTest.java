@@ -85,7 +85,7 @@ public class AppPartnerServicesTest extends AppTestBase {
 	}
 
 	@Test
-	public void activitiesAndTheirAppointments() {
+	public void activitiesAndTheirAppointments() throws Exception {
 		community77();
 		jdbc.update("INSERT INTO activity (name, description, communitys_id, price) VALUES ('app swim', 'pool', 77, 0)");
 		jdbc.update("INSERT INTO activity_community (acti_id, community_id, place, start_time, state, upper_limit)"
@@ -106,11 +106,24 @@ public class AppPartnerServicesTest extends AppTestBase {
 
 		ActivityBiz biz = bean("activityBiz");
 		assertEquals("Elm Court", biz.getcomm(77));
+		assertNull(biz.getcomm(-1));
 		Reservation r = biz.search_xxgl(ac);
 		assertEquals(Integer.valueOf(2), r.getRNum());
 		r.setLineNum(5);
 		assertTrue(biz.update_xxgl(r));
 		assertEquals(5, num("SELECT line_num FROM reservation WHERE a_id = ?", ac));
+		// bookings made at the same time each count once
+		Thread[] users = new Thread[4];
+		for (int t = 0; t < users.length; t++) {
+			(users[t] = new Thread(() -> { for (int i = 0; i < 5; i++) activities.makeApointment("appC", ac, "557"); })).start();
+		}
+		for (Thread t : users) {
+			t.join();
+		}
+		assertEquals(22, num("SELECT r_num FROM reservation WHERE a_id = ?", ac));
+		// a lookup that fails (two rows for one binding) answers null, not the earlier reservation
+		jdbc.update("INSERT INTO reservation (a_id, r_num, line_num, c_num) VALUES (?, 0, 0, 0)", ac);
+		assertNull(biz.search_xxgl(ac));
 	}
 
 	@Test

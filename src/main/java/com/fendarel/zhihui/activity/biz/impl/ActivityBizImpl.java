@@ -69,12 +69,11 @@ private String name;
 	}
 
 	/**
-	 * The name is stored in a field. If the lookup throws, the value from an earlier call, or
-	 * null, is returned.
+	 * If the lookup throws, or finds no community, null is returned.
 	 */
 	@Override
 	public String getcomm(int id) {
-		
+		String name=null;
 		try {
 			
 			name=activitydao.getcommname(id).getCommunityName();
@@ -87,12 +86,12 @@ private String name;
 	}
 
 	/**
-	 * Same pattern as getcomm: on an exception, the last stored res is returned.
+	 * Same pattern as getcomm: on an exception, null is returned.
 	 */
 	@Override
 	public Reservation search_xxgl(int id) {
 		
-		
+		Reservation res=null;
 		try {
 			res=activitydao.search_xxgl(id);
 		} catch (Exception e) {

@@ -328,7 +328,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		public void checkeds(int id) {
 			try {
 				
-				ar=advertisingdao.search_a_Reservation(id);
+				a_Reservation ar=advertisingdao.search_a_Reservation(id);
 				ar.setState(1);
 				advertisingdao.update_a_Reservation(ar);
 			
@@ -342,7 +342,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		public void cancel_activity(int id) {
 		try {
 				
-				ar=advertisingdao.search_a_Reservation(id);
+				a_Reservation ar=advertisingdao.search_a_Reservation(id);
 				ar.setState(2);
 				advertisingdao.update_a_Reservation(ar);
 			
@@ -444,10 +444,11 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		}
 
 		/**
-		 * Stores into the ac field; if the lookup throws, the previous ac is returned.
+		 * If the lookup throws, null is returned.
 		 */
 		@Override
 		public activity_community getCellActivity(int id) {
+			activity_community ac=null;
 			try{
 				ac=advertisingdao.id_acti(id);
 			}catch(Exception e){
@@ -469,6 +470,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 
 		@Override
 		public activity description(int id) {
+			activity active=null;
 			try {
 				active=advertisingdao.findbyid(id);
 			} catch (Exception e) {
@@ -619,7 +621,8 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 			boolean blag = true;
 			try {
 				
-				ac=advertisingdao.id_acti(comminity_activityId);
+				activity_community ac=advertisingdao.id_acti(comminity_activityId);
+				a_Reservation ar=new a_Reservation();
 				ar.setUsername(username);
 				ar.setAc(ac);
 				ar.setTel(tel);
@@ -630,7 +633,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 				ar.setAppointmentTime(time);
 				advertisingdao.savemake(ar);
 				
-				re=advertisingdao.search(comminity_activityId);
+				Reservation re=advertisingdao.search(comminity_activityId);
 				re.setRNum(re.getRNum()+1);
 				advertisingdao.update_Reservation(re);
 				
@@ -668,7 +671,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		public int getTotalApointment(int comminity_activityId) {
 			int count=0;
 			try {
-				re=advertisingdao.search(comminity_activityId);//查找社区活动
+				Reservation re=advertisingdao.search(comminity_activityId);//查找社区活动
 				// Every call increments CNum and saves it before counting, so this getter changes
 				// stored data. If that step throws, 0 is returned.
 				re.setCNum(re.getCNum()+1);

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.hibernate.Criteria;
+import org.hibernate.LockOptions;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -409,10 +410,12 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	public Reservation search(int comminity_activityId) throws Exception {
 		Session session=sessionFactory.getCurrentSession();
 		// Expects at most one Reservation per binding id; uniqueResult throws on more than one and
-		// returns null on none.
+		// returns null on none. The row stays locked until the transaction ends, so two counts
+		// that read, add and save it run one after the other.
 		String hql="from Reservation  where ac.id = ?";
 		Query query=session.createQuery(hql);
 		query.setInteger(0, comminity_activityId);
+		query.setLockOptions(LockOptions.UPGRADE);
 		Reservation re=(Reservation)query.uniqueResult();
 		return re;
 	}
