@@ -15,8 +15,8 @@ public class AppLifeEssentialServiceimpl implements AppLifeEssentialService {
 
 	private LifeDao lifedao;
 	/**
-	 * These fields keep the last loaded list and entity between calls, so every caller of one
-	 * instance shares them.
+	 * The list field keeps the last loaded list between calls, so every caller of one instance
+	 * shares it.
 	 */
 	private List<Lifeessential> list;
 	private Lifeessential life = new Lifeessential();
@@ -69,7 +69,7 @@ public class AppLifeEssentialServiceimpl implements AppLifeEssentialService {
 		// An unknown name is ignored. A null click count becomes 1 whatever i is. Otherwise i is
 		// added, so 5 clicks plus 1 gives 6.
 		try {
-			life=lifedao.Lifebyname(name);
+			Lifeessential life=lifedao.Lifebyname(name);
 			if (life == null) {
 				return;
 			}
