@@ -134,12 +134,15 @@ public class CommunitySiteTest extends ActionTestBase<Object> {
 			jdbc.update("INSERT INTO noticetop (imgurl, link, communityid, istop) VALUES ('old', 'old', 1, 1)");
 		}
 		int oldest = jdbc.queryForObject("SELECT MIN(noticetopid) FROM noticetop", Integer.class);
+		jdbc.update("DELETE FROM Stick WHERE communityId = 1");
 		JSONObject json = runJson("/istop.action", "imgsid", "" + id, "imgsurl", "http://img/top.png", "communityid", "1");
 		assertEquals("置顶成功", json.getString("message"));
 		assertEquals(Integer.valueOf(4), jdbc.queryForObject("SELECT COUNT(*) FROM noticetop", Integer.class));
 		assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM noticetop WHERE noticetopid = ?", Integer.class, oldest));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
 				"SELECT communityid FROM noticetop WHERE link = 'http://x/1.html' AND imgurl = 'http://img/top.png'", Integer.class));
+		// a community with no rotating images gets the page's image as its first one
+		assertEquals("http://img/top.png", jdbc.queryForObject("SELECT imageURL FROM Stick WHERE communityId = 1", String.class));
 	}
 
 	@Test

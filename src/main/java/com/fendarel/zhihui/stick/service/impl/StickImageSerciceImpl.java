@@ -100,8 +100,7 @@ public class StickImageSerciceImpl implements StickImageService {
 		int totality = stickImageDao.getAllCountInCommunity(communityId);
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
-		// When the community has no live images at all, no notice is added.
-		if(totality>0){
+		if(totality>=0){
 			// Remove the oldest notice when three notices exist, or two notices plus exactly one
 			// other image, e.g. count 2 and totality 3.
 			if(count==3 || (count==2 && totality-count==1)){
