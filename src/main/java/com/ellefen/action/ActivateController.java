@@ -69,7 +69,6 @@ public class ActivateController extends ActionSupport {
 						}else{
 							//完成用户激活
 							excel.setFirst_name(user.getUsername());
-							excel.setSecond_pwd(user.getPassword());
 							boolean flag = aus.activateUser(user,excel);
 							if (!flag){
 								message = "系统异常";

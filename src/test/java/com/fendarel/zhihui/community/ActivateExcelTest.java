@@ -67,7 +67,7 @@ public class ActivateExcelTest extends ActionTestBase<Object> {
 		Sheet result = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
 		assertEquals(4, result.getRows());
 		assertEquals("xlsowner902", result.getCell(0, 2).getContents());
-		assertEquals("pw", result.getCell(1, 2).getContents());
+		assertEquals("", result.getCell(1, 2).getContents());
 	}
 
 	@Test
