@@ -2,6 +2,7 @@ package com.fendarel.zhihui.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -21,10 +22,12 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
 import com.fendarel.zhihui.StandIns;
+import com.fendarel.zhihui.community.dao.WebManagementdao;
 import com.fendarel.zhihui.community.entity.Cmenu;
 import com.fendarel.zhihui.community.entity.Pages;
 import com.fendarel.zhihui.community.service.Createhtmlservice;
 import com.fendarel.zhihui.community.service.Cuserservice;
+import com.fendarel.zhihui.community.service.impl.WebManagementserviceimpl;
 import com.fendarel.zhihui.community.service.pagemenu_imgbiz;
 
 import net.sf.json.JSONObject;
@@ -106,6 +109,18 @@ public class CommunitySiteTest extends ActionTestBase<Object> {
 		assertEquals(0, ((List<?>) findValueAfterExecute("list")).size());
 		run("/listbyauthor.action", "menuid", "0", "author", "", "title", "", "pageNum", "1", "communityid", "1");
 		assertEquals(2, ((List<?>) findValueAfterExecute("list")).size());
+		// author and title left out: a menu filter, then the default list
+		run("/listbyauthor.action", "menuid", "4");
+		assertEquals("乙", ((List<Pages>) findValueAfterExecute("list")).get(0).getTopic());
+		run("/listbyauthor.action", "pageNum", "1", "communityid", "1");
+		assertEquals(2, ((List<?>) findValueAfterExecute("list")).size());
+
+		// a search whose dao throws answers null, not the results of the search before
+		WebManagementserviceimpl web = new WebManagementserviceimpl();
+		web.setWebmanagementdao((WebManagementdao) applicationContext.getBean("webmanagementdao"));
+		assertEquals(1, web.Listbyauthor("李四").size());
+		web.setWebmanagementdao(null);
+		assertNull(web.Listbytitle("甲"));
 	}
 
 	@Test

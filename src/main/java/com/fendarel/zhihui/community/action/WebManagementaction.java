@@ -114,8 +114,9 @@ public class WebManagementaction extends ActionSupport implements ServletRespons
 
 
 	public String listbyauthor() {
-		// The & operator evaluates every operand, so author and title must both be non-null here,
-		// otherwise a NullPointerException is thrown; an empty string means not given.
+		// A missing author or title means not given, as an empty one does.
+		if (author == null) author = "";
+		if (title == null) title = "";
 		if (menuid > 0 & author.equals("") & title.equals("")) {//传入菜单id
 			list = webmanagementservice.Listbymenu(menuid);
 		} else if (menuid == 0 & author.equals("") & !title.equals("")) {//传入新闻标题

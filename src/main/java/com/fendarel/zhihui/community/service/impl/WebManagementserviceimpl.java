@@ -6,17 +6,12 @@ import com.fendarel.zhihui.community.service.WebManagementservice;
 import java.util.List;
 
 /**
- * Forwards each search to WebManagementdao. Every method stores its result in the shared field
- * list and then returns that field.
+ * Forwards each search to WebManagementdao. Every method returns its own call's result, or null
+ * when the dao throws.
  */
 public class WebManagementserviceimpl implements WebManagementservice {
 	
 	private WebManagementdao webmanagementdao;
-	/**
-	 * Written by every search method, so it always holds the result of the latest call on this
-	 * instance.
-	 */
-	List list = null;
 	
 	
 	public WebManagementdao getWebmanagementdao() {
@@ -31,6 +26,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbymenu(int menuid) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbymenu(menuid);
 		}catch(Exception e){
@@ -42,6 +38,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbyauthor(String author) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbyauthor(author);
 		}catch(Exception e){
@@ -53,6 +50,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbytitle(String title) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbytitle(title);
 		}catch(Exception e){
@@ -64,6 +62,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbyauthorandtitle(String title, String author) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbyauthorandtitle(title,author);
 		}catch(Exception e){
@@ -75,6 +74,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbymenuandauthor(int menuid, String author) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbymenuandauthor(menuid,author);
 		}catch(Exception e){
@@ -86,6 +86,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbymenuandtitle(int menuid, String title) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbymenuandtitle(menuid,title);
 		}catch(Exception e){
@@ -97,6 +98,7 @@ public class WebManagementserviceimpl implements WebManagementservice {
 
 	@Override
 	public List Listbymenuandtitleandauthor(int menuid, String author, String title) {
+		List list = null;
 		try{
 			list=webmanagementdao.Listbymenuandtitleandauthor(menuid,author, title);
 		}catch(Exception e){
