@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import com.fendarel.zhihui.app.bean.AppAnnouncement;
 import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
@@ -160,6 +162,12 @@ public class AppNoticeTest extends AppTestBase {
 		assertTrue(this.<AppNoticeService>bean("appNoticeService").mark("appB", "poll"));
 		assertTrue(this.<AppNoticeService>bean("appNoticeService").mark("appB", "poll 2"));
 		assertEquals(2, num("SELECT COUNT(*) FROM cuser WHERE name = 'appB' AND videoname LIKE 'poll%'"));
+		// two marks in one transaction are two rows
+		AppNoticeService marks = bean("appNoticeService");
+		new TransactionTemplate(this.<PlatformTransactionManager>bean("transactionManager"))
+				.execute(status -> marks.mark("appA", "vote") && marks.mark("appB", "poll 3"));
+		assertEquals(1, num("SELECT COUNT(*) FROM cuser WHERE name = 'appA' AND videoname = 'vote'"));
+		assertEquals(3, num("SELECT COUNT(*) FROM cuser WHERE name = 'appB' AND videoname LIKE 'poll%'"));
 	}
 
 	@Test

@@ -19,9 +19,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
 import com.fendarel.zhihui.StandIns;
+import com.fendarel.zhihui.community.action.Cuseraction;
 import com.fendarel.zhihui.community.dao.WebManagementdao;
 import com.fendarel.zhihui.community.entity.Cmenu;
 import com.fendarel.zhihui.community.entity.Pages;
@@ -182,6 +185,16 @@ public class CommunitySiteTest extends ActionTestBase<Object> {
 		assertTrue(cuser.Savecuser("业主", "v2"));
 		assertEquals(2, cuser.totalCount());
 		assertEquals(1, cuser.Listcuser(2, 1).size());
+		// two marks saved in one transaction are two rows
+		new TransactionTemplate(applicationContext.getBean(PlatformTransactionManager.class))
+				.execute(status -> cuser.Savecuser("甲", "v3") && cuser.Savecuser("乙", "v4"));
+		assertEquals("乙", jdbc.queryForObject("SELECT name FROM cuser WHERE videoname = 'v4'", String.class));
+		assertEquals(4, cuser.totalCount());
+		Cuseraction list = new Cuseraction();
+		list.setCuserservice(cuser);
+		list.setPageNum(2);
+		assertEquals("success", list.Listcuser());
+		assertEquals(0, list.getList().size());
 
 		Createhtmlservice create = (Createhtmlservice) applicationContext.getBean("crateservice");
 		for (int i = 0; i < 5; i++) {

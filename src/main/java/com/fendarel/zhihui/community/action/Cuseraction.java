@@ -32,10 +32,13 @@ public class Cuseraction extends ActionSupport implements ServletResponseAware {
 	public void setCuserservice(Cuserservice cuserservice) {
 		this.cuserservice = cuserservice;
 	}
+	public void setPageNum(int pageNum) {
+		this.pageNum = pageNum;
+	}
 	/**
 	 * 获取用户列表
 	 */
-	private String Listcuser(){
+	public String Listcuser(){
 		// Page state is filled in first; the list query reads current page and size back from it.
 		pages.setCurrentPage(pageNum);
 		// Fixed page size of 30 rows.

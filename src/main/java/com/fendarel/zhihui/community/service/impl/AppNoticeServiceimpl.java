@@ -13,8 +13,7 @@ import java.util.Date;
 public class AppNoticeServiceimpl implements AppNoticeService{
 	private CuserDao cuserdao;
 	/**
-	 * This one Cuser instance is reused, and each mark call overwrites its fields before saving
-	 * it.
+	 * Not used by mark, which saves a new Cuser on each call.
 	 */
 	private Cuser user=new Cuser();
 	public CuserDao getCuserdao() {
@@ -40,6 +39,7 @@ public class AppNoticeServiceimpl implements AppNoticeService{
 		// character.
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日");//设置日期格式
 		String date=sdf.format(date2);//格式化当前日期
+		Cuser user=new Cuser();
         user.setName(username);
         user.setVideoname(noticename);
 		user.setDate(date);

@@ -16,7 +16,7 @@ import java.util.List;
 public class Cuserserviceimpl implements Cuserservice {
 	private CuserDao cuserdao;
 	/**
-	 * This single Cuser instance is refilled on every Savecuser call and passed to the dao.
+	 * Not used by Savecuser, which saves a new Cuser on each call.
 	 */
 	private Cuser user=new Cuser();
 	private pagemenu_imgdao pagemenu_imgdao;
@@ -52,6 +52,7 @@ public class Cuserserviceimpl implements Cuserservice {
 		// Same format as the other services, so stored dates compare as equal strings.
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日");//设置日期格式
 		String date=sdf.format(date2);//格式化当前日期
+		Cuser user=new Cuser();
 		try{
 			user.setName(makername);
 			user.setVideoname(videoname);
