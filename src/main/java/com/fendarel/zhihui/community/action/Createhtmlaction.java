@@ -181,6 +181,7 @@ public class Createhtmlaction extends ActionSupport implements ServletResponseAw
         	while((c=r.read())!=-1){
         	System.out.print((char)c);
         	}  
+        	r.close();
 			}catch(Exception e){
 				// A failure for one menu is logged and the loop goes on to the next menu.
 				e.printStackTrace();
@@ -227,6 +228,7 @@ public class Createhtmlaction extends ActionSupport implements ServletResponseAw
         	while((c=r.read())!=-1){
         		sb.append((char)c);
         	}
+        	r.close();
         	// The upload service's text reply is stored as the community link for communityid.
         	String link=sb.toString();
         	communityService.updateComlink(link, communityid);
