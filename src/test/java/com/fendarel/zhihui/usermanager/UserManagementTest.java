@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fendarel.zhihui.ActionTestBase;
+import com.fendarel.zhihui.BaseResponse;
 import com.fendarel.zhihui.app.bean.Phone;
 import com.fendarel.zhihui.usermanager.entity.UserList;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
+import com.fendarel.zhihui.usermanager.service.AddOneUserinfoService;
 import com.opensymphony.xwork2.ActionContext;
 
 import net.sf.json.JSONObject;
@@ -125,6 +127,16 @@ public class UserManagementTest extends ActionTestBase<Object> {
 		assertEquals("添加成功", message("/addYwh.action", "userroles", "5", "userinfo.username", "umywh2",
 				"userinfo.password", "1", "userinfo.trem", "6"));
 		assertEquals("测试小区业委会", jdbc.queryForObject("SELECT Nickname FROM userinfo WHERE username = 'umywh2'", String.class));
+
+		// each call gets its own answer, which a later call does not change
+		AddOneUserinfoService service = (AddOneUserinfoService) applicationContext.getBean("addOneUserinfoService");
+		Userinfo taken = new Userinfo();
+		taken.setUsername("umwy");
+		Userinfo fresh = new Userinfo();
+		fresh.setUsername("umfresh");
+		BaseResponse first = service.addYwh(taken, null, 5, null);
+		service.addYwh(fresh, null, 0, null);
+		assertEquals("对不起该用户名已存在", first.getResponseValue());
 	}
 
 	@Test
@@ -170,6 +182,14 @@ public class UserManagementTest extends ActionTestBase<Object> {
 
 		assertEquals("删除成功", message("/deletePhone.action", "phoneid", id));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM phone WHERE community = 40", Integer.class));
+
+		// every image cancelled: no image is kept; image text that is not {key=value,...} is refused
+		assertEquals("添加成功", message("/addy.action", "phone.name", "车库", "phone.phone", "130", "phone.authority", "4", "phone.img", "{a=cancel,}"));
+		assertEquals(null, jdbc.queryForObject("SELECT img FROM phone WHERE name = '车库' AND community = 40", String.class));
+		assertEquals("系统异常", message("/addy.action", "phone.name", "x", "phone.phone", "1", "phone.authority", "1", "phone.img", "{a=p.png"));
+		assertEquals("系统异常", message("/addy.action", "phone.name", "x", "phone.phone", "1", "phone.authority", "1", "phone.img", "{p.png}"));
+		assertEquals("系统异常", message("/updatePhone.action", "phone.id", id, "phone.community.communityid", "40",
+				"phone.name", "x", "phone.phone", "1", "phone.authority", "1", "phone.img", "{p.png}"));
 	}
 
 	@Test

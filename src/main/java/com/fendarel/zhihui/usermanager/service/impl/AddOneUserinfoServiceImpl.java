@@ -22,7 +22,7 @@ public class AddOneUserinfoServiceImpl implements AddOneUserinfoService {
 
 	@Override
 	public BaseResponse addYwh(Userinfo userinfo, Community community, int userroless, Building building) {
-
+		BaseResponse baseResponse = new BaseResponse();
 		if (userinfoDao.findUserinfoByUsername(userinfo.getUsername()) == null) {
 			if (userroless == 0) {
 				baseResponse.setResult(false);

@@ -34,9 +34,17 @@ public class PhoneServiceImpl implements PhonesService{
 		
 		//前台传过来的是图片信息，需要处理一下，取出未取消的图片名字。
 		if(phone.getImg()!=null && !phone.getImg().equals("")){
+			//图片信息须为{键=图片名,...}的形式，否则添加失败；图片全部取消时不保存图片。
+			if(phone.getImg().indexOf("}")<1){
+				return false;
+			}
 			String str =phone.getImg().substring(1, phone.getImg().indexOf("}"));
 			String[] strs =str.split(",");
+			phone.setImg(null);
 			for(int i=0;i<strs.length;i++){
+				if(strs[i].split("=").length<2){
+					return false;
+				}
 				if(!strs[i].split("=")[1].equals("cancel")){
 					phone.setImg(strs[i].split("=")[1]);
 				}
@@ -61,9 +69,17 @@ public class PhoneServiceImpl implements PhonesService{
 	@Override
 	public boolean updatePhone(Phone phone) {
 		if(phone.getImg()!=null && !phone.getImg().equals("")){
+			//图片信息须为{键=图片名,...}的形式，否则修改失败；图片全部取消时保留原图片。
+			if(phone.getImg().indexOf("}")<1){
+				return false;
+			}
 			String str =phone.getImg().substring(1, phone.getImg().indexOf("}"));
 			String[] strs =str.split(",");
+			phone.setImg(null);
 			for(int i=0;i<strs.length;i++){
+				if(strs[i].split("=").length<2){
+					return false;
+				}
 				if(!strs[i].split("=")[1].equals("cancel")){
 					phone.setImg(strs[i].split("=")[1]);
 				}
