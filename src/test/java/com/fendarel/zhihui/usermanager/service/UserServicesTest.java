@@ -126,6 +126,7 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		assertEquals(3, value("SELECT state FROM userinfo WHERE username = 'svtr_a'"));
 		assertEquals(3, value("SELECT building FROM userinfo WHERE username = 'svto' AND state = 1 AND userroles = 1"));
 		assertEquals("svto", value("SELECT fatherUsername FROM userinfo WHERE username = 'svto0' AND userroles = 0"));
+		assertEquals("您输入的信息有误", service.transfer("svnobody", to).getResponseValue());
 
 		// renewing an account that has not expired adds the months to its expiration
 		Date to6 = (Date) value("SELECT expirationTime FROM userinfo WHERE username = 'svto'");
@@ -215,6 +216,12 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		assertTrue(service.addAUserByRoom(room, 901).getResult());
 		assertEquals("0901003020450", value("SELECT fatherUsername FROM userinfo WHERE username = '0901003020451'"));
 		assertEquals("用户已存在", service.addAUserByRoom(room, 901).getResponseValue());
+
+		// the community part is optional, and a community id may end in zero
+		assertTrue(service.getListBuilds(new Integer[] {7}, new Integer[] {1}, new Integer[] {1}, new Integer[] {1},
+				new Integer[] {1}, 901, null).getResult());
+		assertEquals(1, value("SELECT userroles FROM userinfo WHERE username = '0901007010110'"));
+		assertTrue(service.dataLegitimateVerification_Community("10"));
 	}
 
 	@Test
@@ -345,6 +352,9 @@ public class UserServicesTest extends ActionTestBase<Object> {
 		Userinfo badId = shop("svshop3");
 		badId.setIdcard("123");
 		assertFalse(service.registerUser(badId, new int[] {1}).getResult());
+		Userinfo id18 = shop("svshop5");
+		id18.setIdcard("11010119900101123X");
+		assertTrue(service.registerUser(id18, new int[] {1}).getResult());
 
 		// only an admin may register a shop
 		login("svshop1", "abc123");

@@ -193,7 +193,7 @@ public class ActivateAndDisableServiceImpl implements ActivateAndDisableService 
 			return baseResponse;
 		}
 		//把所有基本信息转设置给新数据
-		if(userinfo != null){
+		if(userinfo != null && oldUserinfo != null){
 			userinfo.setBuilding(oldUserinfo.getBuilding());
 			userinfo.setUnit(oldUserinfo.getUnit());
 			userinfo.setLayer(oldUserinfo.getLayer());

@@ -99,10 +99,10 @@ public class BulkGenerateUserServiceImpl implements BulkGenerateUserService{
 					// There is one password per room, and every occupant of that room shares it.
 					String password = GeneratedPassword();
 					for(int p = 0, pLen = people; p < pLen; p++){
-						// communitypart must be non-null here, since trim() runs before the null
-						// check below. With community "12", part "1", building "5", unit 2, layer
-						// 3, room 4 and p 0 the username is "00121005020340".
-						String username = cummunityId + communitypart.trim()
+						// A null communitypart adds no segment. With community "12", part "1",
+						// building "5", unit 2, layer 3, room 4 and p 0 the username is
+						// "00121005020340".
+						String username = cummunityId + (communitypart == null ? "" : communitypart.trim())
 								+ buildingNumStr + unitStr + layerStr + roomStr + p;
 						Userinfo userinfo = new Userinfo();
 						userinfo.setUsername(username);
@@ -180,9 +180,9 @@ public class BulkGenerateUserServiceImpl implements BulkGenerateUserService{
 	}
 
 	public boolean dataLegitimateVerification_Community(String cummunityId) {
-		// Accepts one to four digits whose last digit is not zero, e.g. "0012" is accepted and
-		// "10" is rejected. A null id throws.
-		if(!cummunityId.isEmpty() && cummunityId.matches("^[0-9]{0,3}[1-9]$")){
+		// Accepts one to four digits that are not all zero, e.g. "0012" and "10" are accepted
+		// and "0" is rejected. A null id throws.
+		if(!cummunityId.isEmpty() && cummunityId.matches("^(?!0+$)[0-9]{1,4}$")){
 			return true;
 		}else{
 			return false;
@@ -234,6 +234,7 @@ public class BulkGenerateUserServiceImpl implements BulkGenerateUserService{
 			System.out.println(e);
 			baseResponse.setResult(false);
 			baseResponse.setResponseValue("系统异常");
+			return baseResponse;
 		}
 		if(userinfos == null || userinfos.size() == 0){
 			String communityid = communityId + "";

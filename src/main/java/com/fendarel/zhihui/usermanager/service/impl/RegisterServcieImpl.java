@@ -86,7 +86,7 @@ private PermissionsVerificationService permissionsVerificationService;
 		//验证真实姓名:非空
 		&& !userinfo.getRealName().isEmpty()
 		//验证身份证号码
-		&& userinfo.getIdcard().matches("\\d{14}\\w|\\d{17}([0-9]|X)\\w")
+		&& userinfo.getIdcard().matches("\\d{14}\\w|\\d{17}([0-9]|X)")
 		//验证电话
 		&& (userinfo.getPhone().matches("\\d{11}")||userinfo.getPhone().isEmpty())
 		//验证邮箱
