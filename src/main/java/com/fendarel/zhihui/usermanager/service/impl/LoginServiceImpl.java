@@ -59,8 +59,10 @@ public class LoginServiceImpl implements LoginService {
 										List<CommunityInit> communitys = communityInitDao.findAll();
 										Communitys.setInitCommunitys(communitys);
 									} catch (Exception e) {
+										session.remove("userinfo");
 										baseResponse.setResult(false);
 										baseResponse.setResponseValue("对不起，系统异常");
+										return baseResponse;
 									}
 								}
 								}

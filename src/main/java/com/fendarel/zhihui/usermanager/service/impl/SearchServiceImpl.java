@@ -127,6 +127,7 @@ private CommunityShopDao communityShopDao;
 			} catch (Exception e) {
     			System.out.println(e.toString());
 				returnMap.put("title", "对不起，系统异常");
+				return returnMap;
 			}
 			System.out.println(users.size());
 			returnMap.put("title", "success");
@@ -245,7 +246,9 @@ private CommunityShopDao communityShopDao;
 		//获取当前登录用户是否存在
 		Map<String,Object> session=ServletActionContext.getContext().getSession();
 		Userinfo userinfo=(Userinfo)session.get("userinfo");
-		if(userinfo.getUserroles().getRolesId().intValue()!=Integer.parseInt("4") 
+		if(userinfo==null){
+			returnMap.put("title", "对不起，您没有登录");
+		}else if(userinfo.getUserroles().getRolesId().intValue()!=Integer.parseInt("4") 
 				&& (userinfo.getUserroles().getRolesId().intValue()!=Integer.parseInt("1") || !userinfo.getUsername().equals(username))){
 			returnMap.put("title", "对不起，您没有该权限");
 		}else{

@@ -25,6 +25,11 @@ public class UpdateMyInfoServcieImpl implements UpdateMyInfoServcie {
 			baseResponse.setResponseValue("系统异常!");
 			return baseResponse;
 		}
+		if(userinfo==null){
+			baseResponse.setResult(false);
+			baseResponse.setResponseValue("对不起，您没有登录");
+			return baseResponse;
+		}
 		userinfo.setMicrocChannel(microcChannel);
 		userinfo.setEmail(email);
 		userinfo.setNickname(nickname);
@@ -77,6 +82,7 @@ public class UpdateMyInfoServcieImpl implements UpdateMyInfoServcie {
 				return baseResponse;
 			} catch (Exception e) {
 				System.out.println(e);
+				userinfo.setPassword(oldPassword);
 				baseResponse.setResult(false);
 				baseResponse.setResponseValue("系统异常!");
 				return baseResponse;
