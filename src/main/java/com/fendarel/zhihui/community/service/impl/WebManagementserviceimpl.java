@@ -12,6 +12,10 @@ import java.util.List;
 public class WebManagementserviceimpl implements WebManagementservice {
 	
 	private WebManagementdao webmanagementdao;
+	/**
+	 * Not used by the searches, which keep each call's result in a local variable: the bean is shared.
+	 */
+	List list = null;
 	
 	
 	public WebManagementdao getWebmanagementdao() {
