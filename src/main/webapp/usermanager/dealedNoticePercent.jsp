@@ -9,7 +9,7 @@
 	<input type="submit" value="统计"/>
 </form>
 <table border="1">
-	<tr><th></th><th>总数</th><th>已处理</th><th>处理率</th><th>满意度</th></tr>
+	<tr><th></th><th>总数</th><th>已处理</th><th>处理率(%)</th><th>满意度</th></tr>
 	<tr><th>投诉</th><td><s:property value="complainTotleCount"/></td><td><s:property value="dealedComplainCount"/></td><td><s:property value="dealedComplainPercent"/></td><td><s:property value="complainSatisfaction"/></td></tr>
 	<tr><th>求助</th><td><s:property value="seekhelpTotleCount"/></td><td><s:property value="dealedSeekhelpCount"/></td><td><s:property value="dealedSeekhelpPercent"/></td><td><s:property value="seekhelpSatisfaction"/></td></tr>
 </table>

@@ -226,7 +226,7 @@ public class UserManagementTest extends ActionTestBase<Object> {
 		login("umwy");
 		run("/dealedNoticePercent.action", "year", "2026", "quarter", "1");
 		assertEquals(2, findValueAfterExecute("complainTotleCount"));
-		assertEquals("0.5", findValueAfterExecute("dealedComplainPercent"));
+		assertEquals("50.0", findValueAfterExecute("dealedComplainPercent"));
 		assertEquals("满意", findValueAfterExecute("complainSatisfaction"));
 		assertEquals(0, findValueAfterExecute("seekhelpTotleCount"));
 		run("/dealedNoticePercent.action", "year", "2026", "quarter", "0");

@@ -138,7 +138,7 @@ public class QuerydealedNoticePercentAction extends ActionSupport {
 		if (ComplainTotleCount == 0) {
 			dealedComplainPercent = "0.0";
 		} else {
-			float num = (float) dealedComplainCount / ComplainTotleCount;
+			float num = (float) dealedComplainCount * 100 / ComplainTotleCount;
 
 			dealedComplainPercent = df.format(num);
 		}
@@ -146,7 +146,7 @@ public class QuerydealedNoticePercentAction extends ActionSupport {
 		if (SeekhelpTotleCount == 0) {
 			dealedSeekhelpPercent = "0.0";
 		} else {
-			float num = (float) dealedSeekhelpCount / SeekhelpTotleCount;
+			float num = (float) dealedSeekhelpCount * 100 / SeekhelpTotleCount;
 
 			dealedSeekhelpPercent = df.format(num);
 		}

@@ -34,11 +34,10 @@ public class CommitteeNotice implements NoticeProduct{
 			SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 			Date published = null;
 			try {
-				// A date not in yyyy-MM-dd form is only logged, so published is set to null rather
-				// than to the current time.
+				// A date not in yyyy-MM-dd form is refused to the caller.
 				published = sd.parse(date);
 			} catch (ParseException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 			notice.setPublished(published);
 		} else {

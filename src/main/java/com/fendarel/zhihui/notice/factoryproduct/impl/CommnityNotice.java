@@ -34,10 +34,10 @@ public class CommnityNotice implements NoticeProduct {
 			SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 			Date published = null;
 			try {
-				// An unparseable date is only logged, leaving published null instead of now.
+				// A date not in yyyy-MM-dd form is refused to the caller.
 				published = sd.parse(date);
 			} catch (ParseException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 			notice.setPublished(published);
 		} else {

@@ -34,11 +34,10 @@ public class PropertyNotice implements NoticeProduct{
 			SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 			Date published = null;
 			try {
-				// On a parse failure the stack trace is printed and published becomes null, not
-				// the current time.
+				// A date not in yyyy-MM-dd form is refused to the caller.
 				published = sd.parse(date);
 			} catch (ParseException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 			notice.setPublished(published);
 		} else {

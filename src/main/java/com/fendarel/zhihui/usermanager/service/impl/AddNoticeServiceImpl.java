@@ -105,6 +105,7 @@ public class AddNoticeServiceImpl implements AddNoticeService {
 				published = sd.parse(date);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return false;
 			}
 			notice.setPublished(published);
 		}else{
