@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Record lookups come as one method per combination of filters: point id, user name, and a start
- * and end date pair. The paged methods take pageIndex and pageSize first, except userrecordid,
- * which takes the point id before them, so check argument order when calling. The statistics
+ * and end date pair. The paged methods take pageIndex and pageSize first. The statistics
  * methods return raw Object arrays grouped by hour of a day, by day over thirty days, or by month
  * of a year. Their column order is fixed by the implementation's query, so callers must index the
  * arrays to match it. Dates travel as plain strings, so their format is whatever that query
@@ -31,7 +30,7 @@ public interface UserrecordDao {
     /**
      *根据id 查询用户记录
      */
-    List<Userrecord> userrecordid(int usepointid,int pageIndex, int pageSize) throws  Exception ;
+    List<Userrecord> userrecordid(int pageIndex, int pageSize,int usepointid) throws  Exception ;
     /**
      * 删除
      */
@@ -59,7 +58,7 @@ public interface UserrecordDao {
     /**
      * 根据id、用户名、开始结束时间查询用户记录
      */
-    List<Userrecord> userrecordind(int pageIndex, int pageSize,int usepointid,String username,String startDate,String endDate) throws  Exception ;
+    List<Userrecord> userrecordind(int pageIndex, int pageSize,int usepointid,String startDate,String endDate,String username) throws  Exception ;
     /**
      * 统一获取一天24小的进入人数
      * （id）
