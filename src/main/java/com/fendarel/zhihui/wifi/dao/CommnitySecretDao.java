@@ -1,8 +1,8 @@
 package com.fendarel.zhihui.wifi.dao;
 
 /**
- * Looks up a secret string by the given authorization code.
+ * Looks up the secret of the community with the given IP address.
  */
 public interface CommnitySecretDao {
-    String getComminitySecret(String authCode);
+    String getComminitySecret(String commnityIpAddress);
 }

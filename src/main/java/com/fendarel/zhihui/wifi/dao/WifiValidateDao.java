@@ -1,9 +1,9 @@
 package com.fendarel.zhihui.wifi.dao;
 
 /**
- * Looks up a password string by the given authorization code.
+ * Looks up the password of the user with the given username.
  */
 public interface WifiValidateDao {
 
-    String getPassword(String authCode);
+    String getPassword(String username);
 }
