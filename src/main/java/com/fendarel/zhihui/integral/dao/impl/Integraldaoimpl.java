@@ -195,8 +195,8 @@ public class Integraldaoimpl implements Integraldao {
 		Query query = session.createSQLQuery("SELECT ordernum FROM integraldetail WHERE ordernum=?");
 		query.setParameter(0, ordernum);
 		// Null when the order number is absent; duplicates throw.
-		String list = (String) query.uniqueResult();
-		return list;
+		String order = (String) query.uniqueResult();
+		return order;
 	}
 
 	@Override
