@@ -3,7 +3,7 @@ package com.fendarel.zhihui.userrecord.service;
 /**
  * 常见姓氏与名字，用于生成随机用户名
  */
-public class tttt {
+public class CommonNames {
 	private static final String[] SNAME = {
 			"赵", "钱", "孙", "李", "周", "吴", "郑", "王", "冯", "陈", "褚", "卫", "蒋", "沈", "韩", "杨", "朱", "秦", "尤", "许",
 			"何", "吕", "施", "张", "孔", "曹", "严", "华", "金", "魏", "陶", "姜", "戚", "谢", "邹", "喻", "柏", "窦", "章", "云",

@@ -553,9 +553,9 @@ public class StaticRecord {
 				// Generated AP names are eight characters long, so only APs loaded through
 				// apservice can be shorter than five.
 				if(ap.getApname().length()<5){
-					new tttt();
-					// The tttt arrays must hold at least 94 and 78 entries respectively.
-					String name=tttt.getsName()[(int)(Math.random()*94)]+tttt.getName()[(int)(Math.random()*78)];
+					new CommonNames();
+					// The CommonNames arrays must hold at least 94 and 78 entries respectively.
+					String name=CommonNames.getsName()[(int)(Math.random()*94)]+CommonNames.getName()[(int)(Math.random()*78)];
 					// The upper bound is 0 or -1, so this appends at most one digit.
 					for(int p=0;p<=(int)(Math.random()*2)-1;p++){
 						name+=RadomString("12345");
@@ -569,8 +569,8 @@ public class StaticRecord {
 							cd.setName(ap.getApname().replace("-", "")+k);
 						}
 					}else{
-						new tttt();
-						String name=tttt.getsName()[(int)(Math.random()*94)]+tttt.getName()[(int)(Math.random()*78)];
+						new CommonNames();
+						String name=CommonNames.getsName()[(int)(Math.random()*94)]+CommonNames.getName()[(int)(Math.random()*78)];
 						for(int p=0;p<=(int)(Math.random()*2)-1;p++){
 							name+=RadomString("12345");
 						}
@@ -610,8 +610,8 @@ public class StaticRecord {
 						cd.setName("050"+ap.getApname().replace("-", "")+k);
 					}
 				}else{
-					new tttt();
-					String name=tttt.getsName()[(int)(Math.random()*94)]+tttt.getName()[(int)(Math.random()*78)];
+					new CommonNames();
+					String name=CommonNames.getsName()[(int)(Math.random()*94)]+CommonNames.getName()[(int)(Math.random()*78)];
 					for(int p=0;p<=(int)(Math.random()*2)-1;p++){
 						name+=RadomString("12345");
 					}
@@ -647,8 +647,8 @@ public class StaticRecord {
 						cd.setName("051"+ap.getApname().replace("-", "")+k);
 					}
 				}else{
-					new tttt();
-					String name=tttt.getsName()[(int)(Math.random()*94)]+tttt.getName()[(int)(Math.random()*78)];
+					new CommonNames();
+					String name=CommonNames.getsName()[(int)(Math.random()*94)]+CommonNames.getName()[(int)(Math.random()*78)];
 					for(int p=0;p<=(int)(Math.random()*2)-1;p++){
 						name+=RadomString("12345");
 					}
@@ -833,8 +833,8 @@ public class StaticRecord {
 					ur.setUsername(prefix + RadomString("01")+ RadomString("0123456") + RadomString("123")+ RadomString("123456") + 0+ RadomString("123")+k);
 				}
 			}else{
-				new tttt();
-				String name=tttt.getsName()[(int)(Math.random()*94)]+tttt.getName()[(int)(Math.random()*78)];
+				new CommonNames();
+				String name=CommonNames.getsName()[(int)(Math.random()*94)]+CommonNames.getName()[(int)(Math.random()*78)];
 				for(int p=0;p<=(int)(Math.random()*2)-1;p++){
 					name+=RadomString("12345");
 				}
