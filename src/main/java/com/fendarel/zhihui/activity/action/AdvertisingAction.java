@@ -352,7 +352,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 									"UploadHTMLServer")
 							+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=line_activity&name="
 							+ filehtml + "&suffix=.html");
-					URLConnection uc = (URLConnection) u.openConnection();
+					URLConnection uc = u.openConnection();
 					uc.setDoOutput(true);
 					BufferedInputStream inBuff = null;
 					BufferedOutputStream outBuff = null;
@@ -418,7 +418,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 									"UploadHTMLServer")
 							+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=line_activity&name="
 							+ filehtml + "&suffix=.html");
-					URLConnection uc = (URLConnection) u.openConnection();
+					URLConnection uc = u.openConnection();
 					uc.setDoOutput(true);
 					BufferedInputStream inBuff = null;
 					BufferedOutputStream outBuff = null;
@@ -462,7 +462,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 									"UploadHTMLServer")
 							+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=online_activities&name="
 							+ filehtml + "&suffix=.html");
-					URLConnection uc = (URLConnection) u.openConnection();
+					URLConnection uc = u.openConnection();
 					uc.setDoOutput(true);
 					BufferedInputStream inBuff = null;
 					BufferedOutputStream outBuff = null;
@@ -611,7 +611,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 								"UploadHTMLServer")
 						+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=end_activity&name="
 						+ filehtml + "&suffix=.html");
-				URLConnection uc = (URLConnection) u.openConnection();
+				URLConnection uc = u.openConnection();
 				uc.setDoOutput(true);
 				BufferedInputStream inBuff = null;
 				BufferedOutputStream outBuff = null;
@@ -735,7 +735,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 								"UploadHTMLServer")
 						+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=end_activity&name="
 						+ filehtml + "&suffix=.html");
-				URLConnection uc = (URLConnection) u.openConnection();
+				URLConnection uc = u.openConnection();
 				uc.setDoOutput(true);
 				BufferedInputStream inBuff = null;
 				BufferedOutputStream outBuff = null;
@@ -790,7 +790,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 								"UploadHTMLServer")
 						+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=line_activity&name="
 						+ filehtml + "&suffix=.html");
-				URLConnection uc = (URLConnection) u.openConnection();
+				URLConnection uc = u.openConnection();
 				uc.setDoOutput(true);
 				BufferedInputStream inBuff = null;
 				BufferedOutputStream outBuff = null;
@@ -852,7 +852,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 								"UploadHTMLServer")
 						+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=line_activity&name="
 						+ filehtml + "&suffix=.html");
-				URLConnection uc = (URLConnection) u.openConnection();
+				URLConnection uc = u.openConnection();
 				uc.setDoOutput(true);
 				BufferedInputStream inBuff = null;
 				BufferedOutputStream outBuff = null;
@@ -911,7 +911,7 @@ public class AdvertisingAction extends ActionSupport implements ServletResponseA
 								"UploadHTMLServer")
 						+ "/AppWS/services/test/uploadingHTMLByName?Session=SESSION_PLACEHOLDER&webname=online_activities&name="
 						+ filehtml + "&suffix=.html");
-				URLConnection uc = (URLConnection) u.openConnection();
+				URLConnection uc = u.openConnection();
 				uc.setDoOutput(true);
 				BufferedInputStream inBuff = null;
 				BufferedOutputStream outBuff = null;
