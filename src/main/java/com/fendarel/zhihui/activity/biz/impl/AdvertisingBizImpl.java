@@ -163,12 +163,10 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		 // Deletes the images of activity id one at a time. An exception stops the loop, so later
 		 // images are not deleted.
 		 try {
-			           		activity_img a_img=new activity_img();
 			        	    List<activity_img> ls= advertisingdao.getimgs(id);
 			                for(activity_img a:ls)
 			                {
-			              	a_img=a;
-			              	advertisingdao.deleteimg(a_img);
+			              	advertisingdao.deleteimg(a);
 			                }
 		} catch (Exception e) {
 			
@@ -563,16 +561,12 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		@Override
 		public int totalCount() {
 			
-			int totalcount=0;
-			totalcount=advertisingdao.totalCount();
-			return totalcount;
+			return advertisingdao.totalCount();
 		}
 
 		@Override
 		public int commCount() {
-			int commdcount=0;
-			commdcount=advertisingdao.commdCount();
-			return commdcount;
+			return advertisingdao.commdCount();
 		}
 
 		@Override
@@ -598,17 +592,12 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 
 		@Override
 		public int ReservationCount() {
-			int ReservationCount=0;
-			
-			ReservationCount=advertisingdao.ReservationCount();
-			return ReservationCount;
+			return advertisingdao.ReservationCount();
 		}
 
 		@Override
 		public int CommunityReservationCount(int id) {
-			int count=0;
-			count=advertisingdao.CommunityReservationCount(id);
-			return count;
+			return advertisingdao.CommunityReservationCount(id);
 		}
 
 		
@@ -692,8 +681,7 @@ public class AdvertisingBizImpl implements AdvertisingBiz,AppActivityService{
 		 */
 		@Override
 		public Notice getNotice(int id) {
-			Notice notice = advertisingdao.getNotice(id);
-			return notice;
+			return advertisingdao.getNotice(id);
 		}
 	
 		

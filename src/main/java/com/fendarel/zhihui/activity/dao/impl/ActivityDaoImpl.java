@@ -38,8 +38,7 @@ public class ActivityDaoImpl implements ActivityDao {
 		String hql="from Reservation  where ac.id = ?";
 		Query query=session.createQuery(hql);
 		query.setInteger(0, id);
-		Reservation re=(Reservation)query.uniqueResult();
-		return re;
+		return (Reservation)query.uniqueResult();
     	
     }
 

@@ -215,9 +215,8 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 		Query query = session.createQuery("from activityend_img where actiId = ?");
 		//3.执行查询并获取查询结果
 		query.setInteger(0, id);
-		activityend_img e_img=(activityend_img)query.uniqueResult();
 		//4.接口调用方决定结果如何处理
-		return e_img;
+		return (activityend_img)query.uniqueResult();
 	}
 
 	@Override
@@ -239,27 +238,21 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	@Override
 	public int totalCount() {
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 		// 2.构造查询对象
 		String hql ="select count(*) from activity where communitys_id>-1";
 		Query query = session.createQuery(hql);
 		// 3.执行查询并获取查询结果
-		count = Integer.parseInt(query.uniqueResult().toString());
-
-	return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override
 	public int commdCount() {
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 		// 2.构造查询对象
 		String hql ="select count(*) from activity_community where state>-1";
 		Query query = session.createQuery(hql);
 		// 3.执行查询并获取查询结果
-		count = Integer.parseInt(query.uniqueResult().toString());
-
-	return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override
@@ -282,28 +275,24 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	public int CommunityReservationCount(int id) {
 		//1.获取hibernate session对象
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 		//2.构造查询对象
 		Query query = session.createQuery("select count(*) from Reservation as r where RNum>-1 and r.ac.community=?");
 		query.setInteger(0, id);
 		//3.执行查询并获取查询结果
-		count = Integer.parseInt(query.uniqueResult().toString());
+		return Integer.parseInt(query.uniqueResult().toString());
 		//4.接口调用方决定结果如何处理
-	    return count;
 	}
 
 	@Override
 	public int ReservationCount() {
 		//1.获取hibernate session对象
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 		//2.构造查询对象
 		String hql = "select count(*) from Reservation where RNum>-1";
 		Query query = session.createQuery(hql);
 		//3.执行查询并获取查询结果
-		count = Integer.parseInt(query.uniqueResult().toString());
+		return Integer.parseInt(query.uniqueResult().toString());
 		//4.接口调用方决定结果如何处理
-	    return count;
 	}
 
 	@Override
@@ -377,13 +366,11 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	public int searchAppointion(int id) throws Exception {
 		//1.获取hibernate session对象
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 		// Counts every a_Reservation of the binding, whatever the user; searchReservation gives
 		// the per-user count.
 		String hql ="select count(*) from a_Reservation where ac.id="+id;
 		Query query = session.createQuery(hql);
-		count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	/**
@@ -392,14 +379,12 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 	public int searchReservation(String username,int comminity_activityId){
 		//1.获取hibernate session对象
 		Session session = sessionFactory.getCurrentSession();
-		int count = 0;
 	
 		// Both conditions must match: 0 means this username has no reservation for the binding.
 		String hql ="select count(*) from a_Reservation ar where ar.username =? and ac.id=?";
 		Query query = session.createQuery(hql);
 		query.setString(0, username);query.setInteger(1, comminity_activityId);
-		count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	/**
@@ -416,8 +401,7 @@ public class AdvertisingDaoImpl implements AdvertisingDao {
 		Query query=session.createQuery(hql);
 		query.setInteger(0, comminity_activityId);
 		query.setLockOptions(LockOptions.UPGRADE);
-		Reservation re=(Reservation)query.uniqueResult();
-		return re;
+		return (Reservation)query.uniqueResult();
 	}
 
 	@Override

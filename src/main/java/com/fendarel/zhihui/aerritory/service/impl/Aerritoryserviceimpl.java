@@ -46,25 +46,19 @@ public class Aerritoryserviceimpl implements Aerritoryservice{
 
 	@Override
 	public int managementtotalCount() {
-		int totalcount=0;
-		totalcount=aerritorydao.managementtotalCount();
-		return totalcount;
+		return aerritorydao.managementtotalCount();
 	}
 
 
 	@Override
 	public int noticetotalCount() {
-		int totalcount=0;
-		totalcount=aerritorydao.noticetotalCount();
-		return totalcount;
+		return aerritorydao.noticetotalCount();
 	}
 
 
 	@Override
 	public int roplytotalCount() {
-		int totalcount=0;
-		totalcount=aerritorydao.roplytotalCount();
-		return totalcount;
+		return aerritorydao.roplytotalCount();
 	}
 
 

@@ -76,8 +76,7 @@ public class LifeDaoimpl implements LifeDao {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session.createQuery("select count(*) from Lifeessential");
 		// Going through toString avoids depending on the exact numeric type count(*) returns.
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override
@@ -98,8 +97,7 @@ public class LifeDaoimpl implements LifeDao {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session.createQuery("from Lifeessential where id=?");
 		query.setParameter(0, id);
-		Lifeessential life = (Lifeessential) query.uniqueResult();
-		return life;
+		return (Lifeessential) query.uniqueResult();
 	}
 
 	@Override

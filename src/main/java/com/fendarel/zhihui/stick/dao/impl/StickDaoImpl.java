@@ -24,8 +24,7 @@ public class StickDaoImpl implements StickDao {
 	@Override
 	public Stick findById(int stickId) {
 		Session session=sessionFactory.getCurrentSession();
-		Stick stick=(Stick) session.get(Stick.class, stickId);
-		return stick;
+		return (Stick) session.get(Stick.class, stickId);
 	}
 	@Override
 	public void updateStick(int id, boolean stick) {
@@ -45,9 +44,7 @@ public class StickDaoImpl implements StickDao {
 		query.setParameter(0, false);
 		query.setParameter(1, communityId);
 		
-		List<Stick> lists= query.list();
-		
-		return lists;
+		return query.list();
 	}
 	@Override
 	public List<Stick> findByTopic(String topic) {
@@ -55,8 +52,7 @@ public class StickDaoImpl implements StickDao {
 		Query query=session.createQuery("from Stick where topic =? and isDelete =?");
 		query.setParameter(0, topic);
 		query.setParameter(1, false);
-		List<Stick> lists=query.list();
-		return lists;
+		return query.list();
 	}
 	@Override
 	public List<Stick> findByIsStick(int communityId) {
@@ -67,8 +63,7 @@ public class StickDaoImpl implements StickDao {
 		query.setParameter(0, communityId);
 		query.setParameter(1, true);
 		query.setParameter(2, false);
-		List<Stick> lists =query.list();
-		return lists;
+		return query.list();
 	}
 	public SessionFactory getSessionFactory() {
 		return sessionFactory;

@@ -96,8 +96,7 @@ public class StickImageDaoImpl implements StickImageDao {
 		SQLQuery query = session.createSQLQuery(sql);
 		// The cast expects the driver to return count(*) as BigInteger. intValue keeps only the
 		// low 32 bits.
-		int count = ((BigInteger) query.uniqueResult()).intValue();
-		return count;
+		return ((BigInteger) query.uniqueResult()).intValue();
 	}
 
 	@Override
