@@ -75,7 +75,7 @@ public class StickImageDaoImpl implements StickImageDao {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Stick.class);
 		// Returns the community's live rows in no particular order.
-		criteria.add(Restrictions.eq("community.communityid", communityId)).add(Restrictions.eq("isDelete", false));
+		criteria.add(Restrictions.eq(Stick.COMMUNITYID, communityId)).add(Restrictions.eq(Stick.ISDELETE, false));
 		return criteria.list();
 	}
 
@@ -112,8 +112,8 @@ public class StickImageDaoImpl implements StickImageDao {
 	public Stick getActivityStick(int communityId) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Stick.class);
-		criteria.add(Restrictions.eq("community.communityid", communityId)).add(Restrictions.eq("isActivity", true))
-				.add(Restrictions.eq("isDelete", false));
+		criteria.add(Restrictions.eq(Stick.COMMUNITYID, communityId)).add(Restrictions.eq(Stick.ISACTIVITY, true))
+				.add(Restrictions.eq(Stick.ISDELETE, false));
 
 		// uniqueResult returns null when no row matches and throws if more than one live activity
 		// row exists.
@@ -125,8 +125,8 @@ public class StickImageDaoImpl implements StickImageDao {
 	public List<Stick> allNoticeStickInCommunity(int communityId) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Stick.class);
-		criteria.add(Restrictions.eq("community.communityid", communityId)).add(Restrictions.eq("isNotice", true))
-				.add(Restrictions.eq("isDelete", false));
+		criteria.add(Restrictions.eq(Stick.COMMUNITYID, communityId)).add(Restrictions.eq(Stick.ISNOTICE, true))
+				.add(Restrictions.eq(Stick.ISDELETE, false));
 		return criteria.list();
 
 	}
