@@ -10,7 +10,7 @@ import com.fendarel.zhihui.usermanager.entity.Userinfo;
      * */
 public interface AddOneUserinfoService {
 	
-	public BaseResponse addYwh(Userinfo userinfo,Community community,int trem,Building build);
+	public BaseResponse addYwh(Userinfo userinfo,Community community,int rolesId,Building build);
 	
 	/**
      * 批量导入时用于将用户信息添加到数据库中的接口

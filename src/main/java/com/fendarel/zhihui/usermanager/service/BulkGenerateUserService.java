@@ -11,19 +11,19 @@ public interface BulkGenerateUserService {
 	 * 将一栋楼生成用户账号
 	 *
 	 */
-	public BaseResponse bulkGeneraterUser(List<Building> list,String PassWord,String username);
+	public BaseResponse bulkGeneraterUser(List<Building> builds,String communityId,String communitypart);
 	
 	/**
 	 * 得到所选的楼的信息,同时判断是否已经导入过
 	 *
 	 */
-	public BaseResponse getListBuilds(Integer[] ints,Integer[] coms,Integer[] unis,Integer[] laye,Integer[] room,
-			Integer number,String code);
+	public BaseResponse getListBuilds(Integer[] buildings,Integer[] units,Integer[] layers,Integer[] rooms,Integer[] nums,
+			Integer communityId,String communitypart);
 	
 	/**
      * 根据前端json字符串信息生成针对每个用户的实体类并返回生成的对象集合并保存在数据库中
      * */
-    public List<Userinfo> generateUserName(Building building, String basic, String password);
+    public List<Userinfo> generateUserName(Building building, String communityId, String communitypart);
     
     /**
      * 生成百位密码
@@ -39,12 +39,12 @@ public interface BulkGenerateUserService {
      * 验证小区权限
      *
      */
-    public boolean dataLegitimateVerification_Community(String communityName);
+    public boolean dataLegitimateVerification_Community(String communityId);
     
     /**
      * 按房间ID开户
      *
      */
-    public BaseResponse addAUserByRoom(Building build,Integer room);
+    public BaseResponse addAUserByRoom(Building build,Integer communityId);
 
 }

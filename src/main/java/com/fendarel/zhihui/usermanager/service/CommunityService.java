@@ -52,18 +52,18 @@ public interface CommunityService {
      * 小区应用管理-->得到所有小区的名称和ID
      *
      */
-    public BaseResponse getTotleCommunity(String admin);
+    public BaseResponse getTotleCommunity(String communityName);
     
     /**
      * 切换用于修改数据库中的comlink值的方法
      *
      */
-    public void updateComlink(String communityName, int comlink);
+    public void updateComlink(String comlink, int communityId);
     
     /**
      * 获取当前小区的联网状态的方法
      *
      */
-    public boolean updateHomlink(String communityName, int homlink);
+    public boolean updateHomlink(String homlink, int communityId);
  
 }

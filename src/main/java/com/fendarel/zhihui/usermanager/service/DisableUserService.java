@@ -12,5 +12,5 @@ public interface DisableUserService {
     /**
      * 禁用房间中的所有人
      * */
-    boolean updateAllUser(int state);
+    boolean updateAllUser(int communityId);
 }

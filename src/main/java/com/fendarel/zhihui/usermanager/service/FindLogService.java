@@ -10,7 +10,7 @@ public interface FindLogService {
     //根据用户名分页查找用户WiFi登录记录
 	public BaseResponse getWifiLogByUsername(String username, int currentPage);
 	
-	public BaseResponse getBsLogFirst(String field);
+	public BaseResponse getBsLogFirst(String username);
 	
-	public BaseResponse getWifiLogFirst(String field);
+	public BaseResponse getWifiLogFirst(String username);
 }

@@ -12,6 +12,6 @@ public interface GetUserService {
 	/**
 	 * 根据居民的姓名，手机号，用户名，身份证，地址邮箱来得到业主的信息
 	 */
-	public Userinfo getOwnner(String username,String realName,String idcard,String phone,String email,String nickname);
+	public Userinfo getOwnner(String communityId,String communitypart,String build,String unit,String layer,String room);
 
 }

@@ -6,7 +6,7 @@ import com.fendarel.zhihui.usermanager.entity.Userinfo;
  * 权限验证
  */
 public interface PermissionsVerificationService {
-	public boolean permissionsVerification(String activeOwners);
+	public boolean permissionsVerification(String username);
 	
-	public boolean permissionsVerificationByOwners(Userinfo userinfo, String permission);
+	public boolean permissionsVerificationByOwners(Userinfo fatherUser, String username);
 }

@@ -2,16 +2,16 @@ package com.fendarel.zhihui.usermanager.service;
 
 public interface QuerydealedNoticePercentService {
 
-	public int getComplainCount(String communityId, String[] agencys);
+	public int getComplainCount(String year, String[] months);
 
-	public int getSeekhelpCount(String communityId, String[] agencys);
+	public int getSeekhelpCount(String year, String[] months);
 	
-	public int getDealedComplainCount(String communityId, String[] agencys);
+	public int getDealedComplainCount(String year, String[] months);
 	
-	public int getDealedSeekhelpCount(String communityId, String[] agencys);
+	public int getDealedSeekhelpCount(String year, String[] months);
 	
-	public int getComplainScore(String communityId, String[] agencys);
+	public int getComplainScore(String year, String[] months);
 	
-	public int getSeekhelpScore(String communityId, String[] agencys);
+	public int getSeekhelpScore(String year, String[] months);
 
 }

@@ -11,7 +11,7 @@ public interface RegisterService {
     /**
      * 用户注册时需要将用户信息保存到数据库中待激活
      */
-    public BaseResponse registerUser(Userinfo userinfo,int[] roloIds);
+    public BaseResponse registerUser(Userinfo userinfo,int[] commids);
 
     /**
      * 新增用户时对所需数据是否合法进行验证的接口
@@ -27,7 +27,7 @@ public interface RegisterService {
     /**
      * app端注册时，验证用户是否在数据库存在且已激活的功能的接口
      */
-    public BaseResponse yzActvateUserinfoState(String phone);
+    public BaseResponse yzActvateUserinfoState(String username);
     
     public boolean addUser(Userinfo user);
     /**

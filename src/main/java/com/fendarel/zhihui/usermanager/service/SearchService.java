@@ -17,27 +17,27 @@ public interface SearchService {
 	public Map<String, Object> findCommunityByFy(Page page,
                                                  String communityName);
 
-	public Map<String, Object> findCommUserByFy(String adminRole,
-                                                SearchUserBean userBean, Page page);
+	public Map<String, Object> findCommUserByFy(String username,
+                                                SearchUserBean searchUserBean, Page page);
 
-	public Map<String, Object> findShopByFy(String adminRole, Page page,
-                                            int type);
+	public Map<String, Object> findShopByFy(String shopName, Page page,
+                                            int state);
 
-	public Map<String, Object> findShopByMe(int userid, Page page);
+	public Map<String, Object> findShopByMe(int commid, Page page);
 
-	public Map<String, Object> findResidentsByOwners(String owners_uuid);
+	public Map<String, Object> findResidentsByOwners(String username);
 
-	public UserList findUserList(String uuid);
+	public UserList findUserList(String username);
 
-	public List<UserList> adminQueryUsers(String username, String realName, Community com, Building build,
-			String phone, Integer[] roleIds, int[] state, Date preOpenTime, Date laOpenTime, Date dueTime, int pageNum, int type);
+	public List<UserList> adminQueryUsers(String nickname, String username, Community community, Building building,
+			String father, Integer[] userStates, int[] userroleses, Date activationTime, Date disableTime, Date expirationTime, int pageNo, int pageSize);
 
-	public Integer getTotleCount(String username, String realName, Community com, Building build, String phone,
-			Integer[] Ids, int[] states, Date preOpenTime, Date laOpenTime, Date dueTime);
+	public Integer getTotleCount(String nickname, String username, Community community, Building building, String father,
+			Integer[] userStates, int[] userroleses, Date activationTime, Date disableTime, Date expirationTime);
 
-	public List<UserList> propertyQueryUsers(String username, String realName, Community com, Building build,
-			String phone, Integer[] roleIds, int[] state, Date preOpenTime, Date laOpenTime, Date dueTime, int pageNum, int type);
+	public List<UserList> propertyQueryUsers(String nickname, String username, Community community, Building building,
+			String father, Integer[] userStates, int[] userroleses, Date activationTime, Date disableTime, Date expirationTime, int pageNo, int pageSize);
 
-	public Integer propertyCount(String username, String realName, Community com, Building build, String phone,
-			Integer[] Ids, int[] states, Date preOpenTime, Date laOpenTime, Date dueTime);
+	public Integer propertyCount(String nickname, String username, Community community, Building building, String father,
+			Integer[] userStates, int[] userroleses, Date activationTime, Date disableTime, Date expirationTime);
 }

@@ -5,11 +5,10 @@ import com.fendarel.zhihui.BaseResponse;
 public interface UpdateMyInfoServcie {
 	/**
 	 * 修改账号的基本信息，比如姓名，手机号，邮箱
-	 * @param username//相当于条件
 	 */
-	public BaseResponse updateMyInfo(String username,String newName,String newPhone,String newEmail);
+	public BaseResponse updateMyInfo(String email,String phone,String microcChannel,String nickname);
 	/**
 	 * 修改密码
 	 */
-	public BaseResponse updatePwd(String username,String newPwd);
+	public BaseResponse updatePwd(String oldPassword,String password);
 }

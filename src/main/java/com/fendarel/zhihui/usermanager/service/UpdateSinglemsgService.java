@@ -10,7 +10,7 @@ public interface UpdateSinglemsgService {
 	/**
 	 * 根据id得到房间的信息，更新房间的信息
 	 */
-	public boolean updateUser(Userinfo id);
+	public boolean updateUser(Userinfo userinfo);
 	
 
 }
