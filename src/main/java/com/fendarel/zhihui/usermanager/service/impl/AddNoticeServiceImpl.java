@@ -153,8 +153,7 @@ public class AddNoticeServiceImpl implements AddNoticeService {
 
 	@Override
 	public Notice getnotice(int noticeid) {
-		Notice notice=addNoticeDao.getNotice(noticeid);
-		return notice;
+		return addNoticeDao.getNotice(noticeid);
 	}
 
 	@Override

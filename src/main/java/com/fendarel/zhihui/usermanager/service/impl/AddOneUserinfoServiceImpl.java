@@ -21,14 +21,14 @@ public class AddOneUserinfoServiceImpl implements AddOneUserinfoService {
 	private UserinfoDao userinfoDao;
 
 	@Override
-	public BaseResponse addYwh(Userinfo userinfo, Community community, int userroless, Building building) {
+	public BaseResponse addYwh(Userinfo userinfo, Community community, int rolesId, Building building) {
 		BaseResponse baseResponse = new BaseResponse();
 		if (userinfoDao.findUserinfoByUsername(userinfo.getUsername()) == null) {
-			if (userroless == 0) {
+			if (rolesId == 0) {
 				baseResponse.setResult(false);
 				baseResponse.setResponseValue("对不起请输入用户类型");
 				return baseResponse;
-			} else if (userroless == 1) {
+			} else if (rolesId == 1) {
 				if (building == null || !yz(building.getBuildingNum()) || !yz(building.getLayer())
 						|| !yz(building.getPeople()) || !yz(building.getRoom()) || !yz(building.getUnit())) {
 					baseResponse.setResult(false);
@@ -65,7 +65,7 @@ public class AddOneUserinfoServiceImpl implements AddOneUserinfoService {
 					if (i == 0) {
 						jm.setUsername(username);
 						jm.setNickname(username);
-						userroles.setRolesId(userroless);
+						userroles.setRolesId(rolesId);
 						jm.setUserroles(userroles);
 					} else {
 						jm.setFatherUsername(username);
@@ -97,13 +97,13 @@ public class AddOneUserinfoServiceImpl implements AddOneUserinfoService {
 				}
 				userinfo.setState(Integer.parseInt("1"));
 				Userroles userroles = new Userroles();
-				userroles.setRolesId(userroless);
+				userroles.setRolesId(rolesId);
 				userinfo.setUserroles(userroles);
 				ExpirationTimeService expirationTimeService = new ExpirationTimeServiceImpl();
 				userinfo.setActivationTime(expirationTimeService.getNowTime());
 				userinfo.setExpirationTime(expirationTimeService.getExpirationTime(userinfo.getTrem(), new Date()));
 				userinfo.setCommunity(community);
-				if (userroless == Integer.parseInt("2")) {
+				if (rolesId == Integer.parseInt("2")) {
 					userinfo.setNickname(community.getCommunityName() + "物业");
 				} else {
 					userinfo.setNickname(community.getCommunityName() + "业委会");

@@ -312,8 +312,7 @@ private CommunityShopDao communityShopDao;
 	public UserList findUserList(String username) {
 		Userinfo userinfo = userinfoDao.findUserinfoByUsername(username);
 		if(userinfo!=null) {
-			UserList userList = new UserList(userinfo);
-			return userList;
+			return new UserList(userinfo);
 		}
 		return null;
 	}

@@ -23,7 +23,7 @@ private UserinfoDao userinfoDao;
 public BaseResponse updataUser(Userinfo userinfo) {
 	
 	BaseResponse baseResponse=new BaseResponse();
-	Userinfo oldUserinfo=new Userinfo();;
+	Userinfo oldUserinfo=new Userinfo();
 	try {
 		//根据用户名查找原对象
 		oldUserinfo=this.userinfoDao.findUserinfoByUsername(userinfo.getUsername());
@@ -62,7 +62,7 @@ public void setUserinfoDao(UserinfoDao userinfoDao) {
 public BaseResponse updataPortrait(String username, String portrait) {
 	
 	BaseResponse baseResponse=new BaseResponse();
-	Userinfo oldUserinfo=new Userinfo();;
+	Userinfo oldUserinfo=new Userinfo();
 	try {
 		//根据用户名查找原对象
 		oldUserinfo=this.userinfoDao.findUserinfoByUsername(username);
