@@ -45,15 +45,15 @@ public class ActivateController extends ActionSupport {
 			//对比住户信息，完成用户激活，获取已经存在的附属用户
 			if (!exceldata.isEmpty()) {
 				for (int i = 0; i < exceldata.size(); i++) {
-					Excel excel = (Excel) exceldata.get(i);
+					Excel excel = exceldata.get(i);
 					// 判断必要数据是不是完整
 					if (!CheckExcelData.checkData(excel)) {
-						message = "文档第" + (i + 2) + "行的" + "用户缺少必要数据，请核对后再激活！";
+						message = "文档第" + (i + 2) + "行的" + Excel.NULLERROR;
 						break;
 					}
 					// 判断用户地址是否为数字
 					else if (!CheckExcelData.checkType(excel)) {
-						message = "文档第" + (i + 2) + "行的" + "用户地址需为数字，请核对后再激活！";
+						message = "文档第" + (i + 2) + "行的" + Excel.TYPEERROR;
 						break;
 					}
 					// 判断用户是否存在
@@ -64,7 +64,7 @@ public class ActivateController extends ActionSupport {
 								excel.getSeventh_layer(),
 								excel.getEightth_room());
 						if(user==null){
-							message = "文档第" + (i + 2) + "行的" + "用户地址存在错误，找不到匹配的用户！";
+							message = "文档第" + (i + 2) + "行的" + Excel.NULLUSER;
 							break;
 						}else{
 							//完成用户激活
@@ -74,13 +74,13 @@ public class ActivateController extends ActionSupport {
 								message = "系统异常";
 								break;
 							}else{
-								message = "success";
+								message = Excel.SUCCESS;
 							}
 						}
 					}
 				}
 			} else {
-				message = "请检查上传的Excel表数据是否正确！";
+				message = Excel.EXCELNULLDATA;
 			}
 			//自动删除NewExcel.xls
 			File file = new File(ServletActionContext.getServletContext()
@@ -89,15 +89,15 @@ public class ActivateController extends ActionSupport {
 				file.delete();
 			}
 			//导出附属用户信息Excel表
-			if(message.equals("success")){
+			if(message.equals(Excel.SUCCESS)){
 				try {
 					CreateXls.create(exceldata, path + "/NewExcel.xls");
 				} catch (WriteException e) {
 					e.printStackTrace();
-					message = "用户已激活，提供用户表下载异常！";
+					message = Excel.EXPORTFAIL;
 				} catch (IOException e) {
 					e.printStackTrace();
-					message = "用户已激活，提供用户表下载异常！";
+					message = Excel.EXPORTFAIL;
 				}
 			}
 		}
@@ -106,7 +106,7 @@ public class ActivateController extends ActionSupport {
 		if (work != null) {
 			work.close();
 		}
-		return "success";
+		return SUCCESS;
 	}
 
 	public ActivateUserService getAus() {
