@@ -244,7 +244,7 @@ public class Createhtmlaction extends ActionSupport implements ServletResponseAw
 			writer.write(json.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
-			return "success";
+			return SUCCESS;
 		} finally {
 			writer.close();
 		}
@@ -283,7 +283,7 @@ public class Createhtmlaction extends ActionSupport implements ServletResponseAw
 			writer.write(json.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
-			return "success";
+			return SUCCESS;
 		} finally {
 			writer.close();
 		}

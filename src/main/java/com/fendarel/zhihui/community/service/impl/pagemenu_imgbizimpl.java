@@ -202,7 +202,7 @@ public class pagemenu_imgbizimpl implements pagemenu_imgbiz {
 				List<Integer> list=pagemenu_imgdao.Findallnoticetop();
 				// Uses the first id Findallnoticetop returns, so which entry is dropped depends on
 				// that list's order.
-				int noticetopid=(int)list.get(0);
+				int noticetopid=list.get(0);
 				pagemenu_imgdao.Delnotietop(noticetopid);
 			}
 			// Runs only after any removal, so the new entry is never the one dropped.
