@@ -216,8 +216,8 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 				String logoimg=url.substring(logo+1);
 				String logo2=logoimg.substring(0,logoimg.lastIndexOf("/")+1);
 				logo2+=logoimg.substring(logoimg.lastIndexOf("/")+1);
-				int user=logo2.length()-2;
-				logo2=logo2.substring(0, user);
+				int end=logo2.length()-2;
+				logo2=logo2.substring(0, end);
 				logoName=logo2;
 			}else {
 				String logoimg=str2[1];
@@ -241,8 +241,8 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 	    	String urlPath=url.substring(1);
 			String[] str=urlPath.split(",");
 			for(int i=0;i<str.length-1;i++){
-				int baseUrl=str[i].indexOf("=");
-				String baseUrl1=str[i].substring(baseUrl+1);
+				int eq=str[i].indexOf("=");
+				String baseUrl1=str[i].substring(eq+1);
 				pageimg=new Pageimg();
 				pageimg.setUrl(baseUrl1);
 				pageimg.setPage(page);
