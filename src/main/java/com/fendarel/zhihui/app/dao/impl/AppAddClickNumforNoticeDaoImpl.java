@@ -67,9 +67,7 @@ public class AppAddClickNumforNoticeDaoImpl implements
 		query.setInteger(0,id);
 		
 		// Returns null when no notice has this id, and throws if more than one row matches.
-		Notice notice=(Notice)query.uniqueResult();
-		
-		return notice;
+		return (Notice)query.uniqueResult();
 	}
 
 	

@@ -72,8 +72,7 @@ public class AppAddCollectNumforNoticeDaoImpl implements
 		// and notice make uniqueResult throw.
 		cr.add(Restrictions.and(Restrictions.eq("notice.noticeId", noticeid), Restrictions.eq("userinfo.username", username)));
 		
-		Collection collection=(Collection)cr.uniqueResult();
-		return collection;
+		return (Collection)cr.uniqueResult();
 	}
 
 	// returns true when the user has not yet collected the notice

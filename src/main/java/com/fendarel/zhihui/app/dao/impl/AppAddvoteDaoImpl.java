@@ -58,8 +58,7 @@ public class AppAddvoteDaoImpl implements AppAddvoteDao {
 	public Vote findById(int id) {
 		Session session=sessionFactory.getCurrentSession();
 		// get returns null when no vote has this id, instead of a proxy.
-		Vote vote=(Vote)session.get(Vote.class, id);
-		return vote;
+		return (Vote)session.get(Vote.class, id);
 	}
 
 

@@ -39,10 +39,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		Query query=session.createQuery("from MenuCollection where username=?");
 		
 		query.setParameter(0, username);
-		List<MenuCollection> list=query.list();
-	
-		
-		return list;
+		return query.list();
 	}
 
 
@@ -90,9 +87,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		query.setParameter(0,menuid);
 		// count(*) comes back as a Long. Going through toString turns it into an Integer, and no
 		// rows gives 0.
-		Integer sumattention=Integer.parseInt(query.uniqueResult().toString());
-		
-		return sumattention;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 }

@@ -175,9 +175,7 @@ public class CollectionDaoImpl implements CollectionDao {
 		Criteria criteria = session.createCriteria(Collection.class);
 		criteria.add(Restrictions.eq("notice.noticeId", noticeId));
 		criteria.setProjection(Projections.rowCount());
-		int i=((Long) criteria.uniqueResult()).intValue();
-		
-		return i;
+		return ((Long) criteria.uniqueResult()).intValue();
 	}
 
 	@Override

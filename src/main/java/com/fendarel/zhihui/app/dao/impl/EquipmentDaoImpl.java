@@ -68,9 +68,7 @@ public class EquipmentDaoImpl implements EquipmentDao {
 		criteria.add(Restrictions.le("lastTime", new Date()));
 		// Each owner once, as the Userinfo the caller reads its devices from.
 		criteria.setProjection(Projections.distinct(Projections.property("userinfo")));
-		List<Userinfo> users=criteria.list();
-		
-		return users;
+		return criteria.list();
 	}
 
 	public SessionFactory getSessionFactory() {

@@ -72,9 +72,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setString(0, spaceName);
 		// uniqueResult yields null when no menu has this name and throws when more than one does.
-		Menu menu = (Menu)query.uniqueResult();
-		
-		return menu;
+		return (Menu)query.uniqueResult();
 	}
 
 	@Override
@@ -113,8 +111,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, spaceid);
 		Menu menu = (Menu)query.uniqueResult();
-		AppMenu appMenu = new AppMenu(menu);
-		return appMenu;
+		return new AppMenu(menu);
 	}
 
 	@Override
@@ -163,8 +160,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, spaceid);
 		query.setString(1, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override
@@ -173,8 +169,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		String hql = "from Menu where username = ?"; 
 		Query query = session.createQuery(hql);
 		query.setString(0, username);
-		Menu menu = (Menu)query.uniqueResult();
-		return menu;
+		return (Menu)query.uniqueResult();
 	}
 
 	@Override
@@ -195,8 +190,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, menuid);
 		query.setString(1, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override

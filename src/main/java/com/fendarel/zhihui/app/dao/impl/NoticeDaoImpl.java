@@ -108,10 +108,8 @@ public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 	@Override
 	public Notice findById(int id) {
 		Session session = sessionFactory.getCurrentSession();
-		Notice notice = new Notice();
 		// Null when no notice has this id.
-		notice = (Notice) session.get(Notice.class, id);
-		return notice;
+		return (Notice) session.get(Notice.class, id);
 	}
 
 	@Override
@@ -142,8 +140,7 @@ public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, noticeid);
 		// Null when nothing matches. Hibernate throws if more than one row matches.
-		Notice notice = (Notice)query.uniqueResult();
-		return notice;
+		return (Notice)query.uniqueResult();
 	}
 
 	@Override
@@ -181,8 +178,7 @@ public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, id);
 		// Throws NullPointerException when no notice has this id, since uniqueResult returns null.
-		String username = query.uniqueResult().toString();
-		return username;
+		return query.uniqueResult().toString();
 	}
 	@Override
 	public AppMenu getNoticeid(int id) {
@@ -192,7 +188,6 @@ public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 		query.setInteger(0, id);
 		// Null when no notice matches. It is passed to AppMenu as is.
 		Menu menu = (Menu) query.uniqueResult();
-		AppMenu appMenu = new AppMenu(menu);
-		return appMenu;
+		return new AppMenu(menu);
 	}
 }

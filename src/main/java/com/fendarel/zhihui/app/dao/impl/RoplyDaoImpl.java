@@ -96,13 +96,10 @@ public class RoplyDaoImpl implements RoplyDao {
 			int i = getRoplyNumByNotice(roply.getNotice().getNoticeId().intValue(), session);
 			roply.getNotice().setRoplyNum(i);
 		}
-		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = new ArrayList<AppAnnouncementThumbnail>();
 		//以回复数目为基准,查询収藏数
 		CollectionDao collectionDao = new CollectionDaoImpl();
 		// The current session is handed over so the collection counts run in it.
-		appAnnouncementThumbnails = collectionDao.getCollectionNumByRoply(roplies,session);
-				
-		return appAnnouncementThumbnails;
+		return collectionDao.getCollectionNumByRoply(roplies,session);
 	}
 
 	@Override
@@ -154,9 +151,7 @@ public class RoplyDaoImpl implements RoplyDao {
 		Criteria criteria = session.createCriteria(Roply.class);
 		criteria.add(Restrictions.eq("notice.noticeId", noticeId));
 		criteria.setProjection(Projections.rowCount());
-		int i =((Long) criteria.uniqueResult()).intValue();
-		
-		return i;
+		return ((Long) criteria.uniqueResult()).intValue();
 	}
 
 	@Override

@@ -21,10 +21,8 @@ public class AppDelReplyImpl implements AppDelReply {
 	@Override
 	public boolean delAppReply(int Replyid) {
 		boolean blag=false;
-		// This placeholder is replaced by the lookup result.
-		Roply roply=new Roply();
 		try {
-				roply = roplyDao.findById(Replyid);
+				Roply roply = roplyDao.findById(Replyid);
 				roplyDao.delete(roply);
 			// True only when both the lookup and the delete finish without an exception.
 			blag=true;

@@ -221,10 +221,8 @@ public class AppGetMenuImpl implements AppGetMenu {
 
 	@Override
 	public List<MenuCollection> listmenubyattention(String sname) {
-		List<MenuCollection> mc = new ArrayList<MenuCollection>();
 		// There is no catch here, so DAO exceptions reach the caller.
-		mc = aerritorydao.listmenucollection(sname);
-		return mc;
+		return aerritorydao.listmenucollection(sname);
 	}
 
 	@Override
@@ -243,8 +241,7 @@ public class AppGetMenuImpl implements AppGetMenu {
 
 	@Override
 	public List<Menu> listmenubycommunity(int community) {
-		List<Menu> list = null;
-		return list;
+		return null;
 	}
 
 }

@@ -37,9 +37,7 @@ public class AppMessageServiceImpl implements AppMessageService {
 		List<AppComminityMessage> appComminityMessages=new ArrayList<AppComminityMessage>();
 		List<Pushmessage> pushmessages =new ArrayList<Pushmessage>();
 		try{
-			 // The String round trip parses back to the same long, so serialNum reaches the DAO
-			 // unchanged.
-			 pushmessages = pushMessageDao.loadMessageByComminity(comminityId,Long.parseLong(serialNum+""),num);
+			 pushmessages = pushMessageDao.loadMessageByComminity(comminityId,serialNum,num);
 		}catch(Exception e){
 			System.out.println(e.getStackTrace());
 			// A DAO failure yields an empty list, not null.

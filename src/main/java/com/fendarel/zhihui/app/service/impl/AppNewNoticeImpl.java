@@ -115,8 +115,7 @@ public class AppNewNoticeImpl implements AppNewNotice {
 	public boolean updistopnotice(int noticeid) {
 		boolean blag = false;
 		try{
-			Notice notice = new Notice();
-			notice = noticeDao.getnotice(noticeid);
+			Notice notice = noticeDao.getnotice(noticeid);
 			notice.setIsTop(true);
 			noticeDao.updistopnotice(notice);
 			blag = true;
@@ -131,8 +130,7 @@ public class AppNewNoticeImpl implements AppNewNotice {
 	public boolean delnotice(int noticeid) {
 		boolean blag = false;
 		try{
-			com.fendarel.zhihui.app.bean.Notice notice = new com.fendarel.zhihui.app.bean.Notice();
-			 notice = noticeDao.getnotice(noticeid);
+			 Notice notice = noticeDao.getnotice(noticeid);
 			 noticeDao.delnotice(notice);
 			 blag = true;
 		}catch(Exception e){

@@ -126,9 +126,7 @@ public class AppNoticeListImpl implements AppNoticeList {
 	 */
 	@Override
 	public List<AppAnnouncementThumbnail> getTopNoticeList(int comminityId) {
-		List<AppAnnouncementThumbnail> announcementThumbnails = null;
-		announcementThumbnails = noticeCommunityDao.getTopNoticeList(comminityId);
-		return announcementThumbnails;
+		return noticeCommunityDao.getTopNoticeList(comminityId);
 	}
 
 	public NoticeCommunityDao getNoticeCommunityDao() {
@@ -169,28 +167,23 @@ public class AppNoticeListImpl implements AppNoticeList {
 	@Override
 	public List<AppAnnouncementThumbnail> getMyNoticeList(String username,
 			int pageNo) {
-		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = noticeDao.getMyNotices(username,pageNo);
-		return appAnnouncementThumbnails;
+		return noticeDao.getMyNotices(username,pageNo);
 	}
 
 	@Override
 	public List<AppAnnouncementThumbnail> getallNoticeList(int PageNo,int comminityId) {
-		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = noticeCommunityDao.getallnoticelist(PageNo, comminityId);
-		return appAnnouncementThumbnails;
+		return noticeCommunityDao.getallnoticelist(PageNo, comminityId);
 	}
 
 	@Override
 	public List<AppAnnouncementThumbnail> noticelistbyusername(int comminityId, int PageNo,
 			String username) {
-		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = null;
-		appAnnouncementThumbnails = noticeCommunityDao.getMynoticelist(comminityId, PageNo, username);
-		return appAnnouncementThumbnails;
+		return noticeCommunityDao.getMynoticelist(comminityId, PageNo, username);
 	}
 
 	@Override
 	public List<Appnoticeimage> imageurllistbynoticeid(int noticeid) {
-		List<Appnoticeimage> list = noticeCommunityDao.imageurllistbynoticeid(noticeid);
-		return list;
+		return noticeCommunityDao.imageurllistbynoticeid(noticeid);
 	}
 
 	

@@ -27,8 +27,7 @@ public class AppUpdDegreeImpl implements AppUpdDegree{
 	public boolean upddegree(String username, int degree) {
 		boolean blag = false;
 		try{
-			Menu menu = new Menu();
-			menu = menudao.menuidbyusername(username);
+			Menu menu = menudao.menuidbyusername(username);
 			if(menu.getDegree() == null){
 				menu.setDegree(0);
 			}

@@ -35,8 +35,7 @@ public class AppnoticetypServiceimpl implements Appnoticetypelist {
 	 */
 	@Override
 	public List<Apptype> noticetypelist() {
-		List<Apptype> apptypelist = appnoticedao.noticetypelist();
-		return apptypelist;
+		return appnoticedao.noticetypelist();
 	}
 
 	/**
@@ -44,8 +43,7 @@ public class AppnoticetypServiceimpl implements Appnoticetypelist {
 	 */
 	@Override
 	public Apptype noticebyid(int noticetypeid) {
-		Apptype apptype = appnoticedao.noticetypebyid(noticetypeid);
-		return apptype;
+		return appnoticedao.noticetypebyid(noticetypeid);
 	}
 
 	/**
@@ -55,9 +53,8 @@ public class AppnoticetypServiceimpl implements Appnoticetypelist {
 	public List<AppAnnouncementThumbnail> noticelistbytypeid(int noticetypeid,
 			int pageNo) {
 		// The page number is passed to the DAO unchanged, so the DAO decides what a page is.
-		List<AppAnnouncementThumbnail> aats = appnoticedao.noticelistbyid(
+		return appnoticedao.noticelistbyid(
 				noticetypeid, pageNo);
-		return aats;
 	}
 
 }

@@ -30,8 +30,7 @@ public class SessionServiceImpl implements SessionService {
 		if (sessioninfo != null) {
 			sessioninfo.setTouchTime(new Date());
 			sessionDao.updateSession(sessioninfo);
-			AppSession appSession = new AppSession(sessioninfo);
-			return appSession;
+			return new AppSession(sessioninfo);
 		} else {
 			return null;
 		}

@@ -18,8 +18,7 @@ public class StatisticsServiceImpl implements StatisticsService {
 	 */
 	@Override
 	public Statistics findStatisticsByTime(Date time) {
-		Statistics statisticss = statisticsDao.findStatisticsByTime(time);
-		return statisticss;
+		return statisticsDao.findStatisticsByTime(time);
 	}
 
 	public StatisticsDao getStatisticsDao() {
