@@ -74,7 +74,7 @@ public abstract class AppTestBase {
 		List<Image> images = new ArrayList<Image>();
 		for (String url : imageUrls) {
 			Imagetype type = new Imagetype();
-			type.setImageTypeId(images.isEmpty() ? 1 : 3);
+			type.setImageTypeId(images.isEmpty() ? Imagetype.TOP : Imagetype.PHOTO);
 			images.add(new Image(type, url));
 		}
 		n.setImage(images);

@@ -229,9 +229,9 @@ public class AppAnnouncement {
         // Type 3 images are appended to the image list in order. For type 2, the last one seen
         // becomes the head image. Other types are ignored.
         for(Image img: announcement.getImages()){
-            if(img.getImagetype().getImageTypeId()==3){
+            if(img.getImagetype().getImageTypeId()==Imagetype.PHOTO){
                 image.add(img.getUrl());
-            }else if(img.getImagetype().getImageTypeId()==2){
+            }else if(img.getImagetype().getImageTypeId()==Imagetype.HEAD){
             	this.headImage=img.getUrl();
             }
         }

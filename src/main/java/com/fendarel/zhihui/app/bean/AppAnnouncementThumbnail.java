@@ -372,7 +372,7 @@ public class AppAnnouncementThumbnail {
         // Menu 17 keeps the full content. Other menus have long content shortened; null content
         // becomes the empty string.
         if(ancId.getContent()!=null){
-        	if(this.menuId==17){
+        	if(this.menuId==Menu.LLZJ){
         		this.abstractText=ancId.getContent();
         	}else{
 	            if(ancId.getContent().length()>100){
@@ -406,7 +406,7 @@ public class AppAnnouncementThumbnail {
         // Images may be null here. For type 1, the last one seen becomes the top image.
         if(ancId.getImages()!=null){
         for(Image img:ancId.getImages()){
-            if(img.getImagetype().getImageTypeId()==1){
+            if(img.getImagetype().getImageTypeId()==Imagetype.TOP){
                 this.topImage=img.getUrl();
             }
         }
@@ -463,7 +463,7 @@ public class AppAnnouncementThumbnail {
        
         this.autherTel=ancId.getUserinfo().getPhone();
         if(ancId.getContent()!=null){
-        	if(this.menuId==17){
+        	if(this.menuId==Menu.LLZJ){
         		this.abstractText=ancId.getContent();
         	}else{
 	            if(ancId.getContent().length()>100){

@@ -28,7 +28,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Menu.class);
 		// Only menus whose father menu id is 1. getAppMenuById runs the same query for any id.
-		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", 1));
+		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", Fathermenu.XQSQ));
 		List<Menu> menus = criteria.list();
 		
 		List<AppMenu> appMenus = new ArrayList<AppMenu>();

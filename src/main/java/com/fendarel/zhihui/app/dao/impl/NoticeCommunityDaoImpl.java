@@ -3,7 +3,9 @@ package com.fendarel.zhihui.app.dao.impl;
 import com.fendarel.zhihui.app.bean.AppAnnouncementThumbnail;
 import com.fendarel.zhihui.app.bean.Appnoticeimage;
 import com.fendarel.zhihui.app.bean.BaseBean;
+import com.fendarel.zhihui.app.bean.Fathermenu;
 import com.fendarel.zhihui.app.bean.Image;
+import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.NoticeCommunity;
 import com.fendarel.zhihui.app.dao.NoticeCommunityDao;
@@ -39,9 +41,9 @@ public class NoticeCommunityDaoImpl implements NoticeCommunityDao{
 		Criteria criteria = session.createCriteria(NoticeCommunity.class);
 		Criteria noticeCriteria = criteria.createCriteria("notice");
 		Criteria noticeMenuCriteria = noticeCriteria.createCriteria("menu");
-		if (NoticeMenu == 15) // 查询父菜单2下的子菜单
+		if (NoticeMenu == Menu.YZLT) // 查询父菜单2下的子菜单
 			noticeMenuCriteria.add(
-					Restrictions.eq("fathermenu.fatherMenuId", 2));
+					Restrictions.eq("fathermenu.fatherMenuId", Fathermenu.YZZJ));
 		else
 			noticeCriteria.add(Restrictions.eq("menu.menuId", NoticeMenu));
 

@@ -117,7 +117,7 @@ public class NoticeDaoImpl implements NoticeDao, AddNoticeDao {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria noticeCriteria = session.createCriteria(Notice.class);
 		noticeCriteria.add(Restrictions.eq("userinfo.username", username));
-		noticeCriteria.add(Restrictions.eq("menu.menuId",15 ));
+		noticeCriteria.add(Restrictions.eq("menu.menuId",Menu.YZLT ));
 		noticeCriteria.add(Restrictions.eq("userinfo.username", username));
 		// Sorting by noticeId, highest first, keeps pages from overlapping between calls.
 		noticeCriteria.addOrder(Order.desc("noticeId"));

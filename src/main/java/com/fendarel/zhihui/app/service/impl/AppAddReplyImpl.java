@@ -1,6 +1,7 @@
 package com.fendarel.zhihui.app.service.impl;
 
 import com.fendarel.zhihui.app.bean.AppReply;
+import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.Roply;
 import com.fendarel.zhihui.app.dao.AppAddReplyDao;
@@ -85,7 +86,7 @@ public class AppAddReplyImpl implements AppAddReply {
 		}
 
 		//通知存在且进度为2、由该用户发布、并且所属空间id为15
-		if (notice != null && notice.getProgress()!=null && notice.getProgress() == 2 & notice.getUserinfo().getUsername().equals(username) & notice.getMenu().getMenuId()==15) {
+		if (notice != null && notice.getProgress()!=null && notice.getProgress() == 2 & notice.getUserinfo().getUsername().equals(username) & notice.getMenu().getMenuId()==Menu.YZLT) {
 			
 			// Marking only proceeds for a notice at progress 2, published by this username, in
 			// menu 15. Moving it to progress 3 means a second mark on the same notice is refused.
