@@ -9,11 +9,11 @@ public interface AppconnectionDao {
 
 	public List<MenuCollection> listnoticebyconnection(String username);
 
-	public List<AppAnnouncementThumbnail> listbyusernames(List<String> usernames,int connection);
+	public List<AppAnnouncementThumbnail> listbyusernames(List<String> usernames,int pageNo);
 	
 	/**
 	 * The only method here that declares Exception, so callers must handle it.
 	 */
-	public Integer sumattentionbyusername(Integer userId) throws  Exception;
+	public Integer sumattentionbyusername(Integer menuId) throws  Exception;
 	
 }

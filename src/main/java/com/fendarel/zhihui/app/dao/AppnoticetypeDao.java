@@ -14,5 +14,5 @@ public interface AppnoticetypeDao  {
 
 	public Apptype noticetypebyid(int apptypeid);
 
-	public List<AppAnnouncementThumbnail> noticelistbyid(int apptypeid,int connection);
+	public List<AppAnnouncementThumbnail> noticelistbyid(int apptypeid,int pageNo);
 }

@@ -35,7 +35,7 @@ public interface CollectionDao extends BaseDao<Collection> {
 
 	// 查询我收藏的通知集合
 	public List<AppAnnouncementThumbnail> getMyCollectNoticeList(
-			String username, int connection);
+			String username, int pageNo);
 
 	// 查询我的收藏集合
 	public AppFirstTouchBean getMyCollectList(String username,

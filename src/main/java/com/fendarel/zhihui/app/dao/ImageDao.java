@@ -8,9 +8,9 @@ import com.fendarel.zhihui.app.bean.AppFirstTouchBean;
 public interface ImageDao {
 
 	/**
-	 * Receives a caller-built bean alongside userId and returns an AppFirstTouchBean.
+	 * Receives a caller-built bean alongside the community id and returns an AppFirstTouchBean.
 	 */
-	public AppFirstTouchBean getFirstTouch(int userId,
+	public AppFirstTouchBean getFirstTouch(int communityId,
 			AppFirstTouchBean appFirstTouchBean);
 
 }

@@ -28,7 +28,7 @@ public interface MenuDao {
 	 * @return
 	 * @throws Exception
 	 */
-	public List<AppMenu> spacelist(int communityId) throws Exception;
+	public List<AppMenu> spacelist(int pageNo) throws Exception;
 
 	/**
 	 * 根据父类菜单找出叶子菜单
@@ -96,7 +96,7 @@ public interface MenuDao {
 	 * @return
 	 * @throws Exception
 	 */
-	public int getCount(String username, int communityId) throws Exception;
+	public int getCount(String username, int spaceid) throws Exception;
 
 	/**
 	 * 关注空间
@@ -128,12 +128,12 @@ public interface MenuDao {
 	/**
 	 * 判断是否存在空间信息
 	 * 
-	 * @param communityId
-	 *            小区编号
+	 * @param menuid
+	 *            空间id
 	 * @param username
 	 *            管理员用户名
 	 */
-	public int isthere(int communityId, String username) throws Exception;
+	public int isthere(int menuid, String username) throws Exception;
 
 	// 获取小区的空间列表
 	public List<Menu> listmenubycommunity(int communityId);

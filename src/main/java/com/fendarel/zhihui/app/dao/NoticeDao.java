@@ -11,7 +11,7 @@ import java.util.List;
 public interface NoticeDao extends BaseDao<Notice> {
 	// 查询我的通知
 	public List<AppAnnouncementThumbnail> getMyNotices(String username,
-			int startIndex);
+			int pageNo);
 
 	/**
 	 * Returns only the name for the id, not the Notice.

@@ -11,10 +11,10 @@ import java.util.List;
 public interface PushMessageDao extends BaseDao<Pushmessage> {
 	// 查询某个小区的消息
 	public List<Pushmessage> loadMessageByComminity(int communityId,
-			Long serialNum, int connection);
+			Long serialNum, int num);
 
 	// APP推送消息列表
 	public List<Pushmessage> loadPushMessage(int communityId, String username,
-			int connection);
+			int pageNo);
 
 }

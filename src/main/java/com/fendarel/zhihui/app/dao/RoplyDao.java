@@ -19,12 +19,12 @@ import org.hibernate.Session;
 public interface RoplyDao extends BaseDao<Roply> {
 	// 查询我发表的回复的集合
 	public List<AppAnnouncementThumbnail> getMyReplyNoticeList(String username,
-			int startindex);
+			int pageNo);
 
-	public List<AppReply> getNoticeRoply(int noticeId, int serialnumber);
+	public List<AppReply> getNoticeRoply(int noticeId, int pageNo);
 
 	// 查询通知对应的回复次数集合
-	public List<NoticeCommunity> getRoplyNum(List<NoticeCommunity> noticeId,
+	public List<NoticeCommunity> getRoplyNum(List<NoticeCommunity> noticeCommunities,
 			Session session);
 
 	// 查询通知对应的回复次数集合

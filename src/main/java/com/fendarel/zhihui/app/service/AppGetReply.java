@@ -16,5 +16,5 @@ public interface AppGetReply {
 	/**
 	 * Returns one page of the notice's replies. The second argument selects the page.
 	 */
-	public List<AppReply> getReplies(int noticeId, int pageSize);
+	public List<AppReply> getReplies(int noticeId, int page);
 }

@@ -11,9 +11,9 @@ import java.util.List;
 public interface AppMenuList {
 	/**
 	 * 
-	 * @param comminityId
-	 *            小区id
+	 * @param page
+	 *            查询当前页
 	 * @return 返回小区注册的慧生活空间，用于APP空间发布
 	 */
-	public List<AppMenu> spaceList(int comminityId, String name);
+	public List<AppMenu> spaceList(int page, String username);
 }

@@ -11,14 +11,14 @@ import java.util.List;
 public interface AppMessageService {
 	public boolean saveMessage(AppComminityMessage appComminityMessage);
 	/**
-	 * Community messages are filtered by timestamp and appMessageRequire.
+	 * Returns at most num messages of the community whose serial number is below serialNum.
 	 */
-	public List<AppComminityMessage> loadMessageByComminity(int comminityId, long timestamp, int appMessageRequire); 
+	public List<AppComminityMessage> loadMessageByComminity(int comminityId, long serialNum, int num); 
 	
 	public boolean savePushMessage(AppPushMessage appPushMessage);
 	/**
 	 * Push messages are looked up by community and username together.
 	 */
 	public List<AppPushMessage> loadPushMessage(int comminityId,
-			String username, int appPushRequire);
+			String username, int page);
 }

@@ -19,15 +19,15 @@ public interface AppNoticeList {
 	 * 
 	 * @param comminityId
 	 *            小区id
+	 * @param menuId
+	 *            通知所属空间id
 	 * @param page
 	 *            查询当前页
-	 * @param typeId
-	 *            通知所属类型id
 	 * @param username
 	 *            用户在系统中的唯一标识
 	 * @return 返回通知列表
 	 */
-	public List<AppAnnouncementThumbnail> getNoticeList(int comminityId, int page, int typeId, String username);
+	public List<AppAnnouncementThumbnail> getNoticeList(int comminityId, int menuId, int page, String username);
 
 	/**
 	 * 查询首页的头条信息
@@ -65,7 +65,7 @@ public interface AppNoticeList {
 	 *            用户在系统中的唯一标识
 	 * @return 返回匹配的通知列表
 	 */
-	public List<AppAnnouncementThumbnail> getNoticeListByString(String keyword, int communityId, int pageSize, int type,
+	public List<AppAnnouncementThumbnail> getNoticeListByString(String keyword, int communityId, int menuId, int page,
 			String userName);
 
 	/**
@@ -88,9 +88,9 @@ public interface AppNoticeList {
 	public List<AppAnnouncementThumbnail> getMyCollectNoticeList(String userName, int page);
 
 	/**
-	 * The second argument i is passed through unchanged to the implementation.
+	 * The page comes first, then the community id.
 	 */
-	public List<AppAnnouncementThumbnail> getallNoticeList(int comminityid, int i);
+	public List<AppAnnouncementThumbnail> getallNoticeList(int page, int comminityid);
 	
 	/**
 	 * Same paging as getNoticeList, restricted by username within the community.

@@ -45,9 +45,9 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<AppAnnouncementThumbnail> listbyusernames(List<String> username,int pageNo) {
+	public List<AppAnnouncementThumbnail> listbyusernames(List<String> usernames,int pageNo) {
 		// Following nobody lists no notice; an empty OR would match every notice.
-		if(username.isEmpty())
+		if(usernames.isEmpty())
 			return new ArrayList<AppAnnouncementThumbnail>();
 		Session session=sessionFactory.getCurrentSession();
 		Criteria nCriteria=session.createCriteria(Notice.class);
@@ -57,7 +57,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		
 	
 		// Each name adds one equality term to a single OR.
-		for(String s:username)
+		for(String s:usernames)
 		{
 			disjunction.add(Restrictions.or(Restrictions.eq("userinfo.username", s)));
 		}

@@ -41,10 +41,10 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 	}
 	
 	@Override
-	public List<AppMenu> getAppMenuById(int i) {
+	public List<AppMenu> getAppMenuById(int fathermenuid) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Menu.class);
-		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", i));
+		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", fathermenuid));
 		List<Menu> menus = criteria.list();
 		
 		List<AppMenu> appMenus = new ArrayList<AppMenu>();

@@ -18,15 +18,15 @@ public class AppAddCollectNumforNoticeImpl implements AppAddCollectNumforNotice 
 	 *            true 添加收藏，false 取消收藏
 	 */
 	@Override
-	public int addCollectNumforNotice(int collectionId, String username, boolean collect) {
+	public int addCollectNumforNotice(int noticeId, String username, boolean collect) {
 
 		// Stays 0 on every failure path, so 0 is returned when a lookup or save fails.
 		int collectCount = 0;
-		int collection = 0;
+		int collectedRows = 0;
 		try {
 			// The code treats 0 as "this user has not collected this notice" and any other value
 			// as collected.
-			collection = collectionDao.getCollection(username, collectionId);
+			collectedRows = collectionDao.getCollection(username, noticeId);
 
 		} catch (Exception e) {
 
@@ -37,11 +37,11 @@ public class AppAddCollectNumforNoticeImpl implements AppAddCollectNumforNotice 
 		if (!collect) {
 			// Cancelling a notice that was never collected changes nothing and returns 0, not the
 			// current count.
-			if (collection != 0) {
+			if (collectedRows != 0) {
 				try {
-					collectionDao.delete(username, collectionId);
+					collectionDao.delete(username, noticeId);
 
-					Notice n = noticeDao.findById(collectionId);
+					Notice n = noticeDao.findById(noticeId);
 					// The collect row is deleted before the count is read. For example, a count of
 					// 5 becomes 4.
 					collectCount = n.getCollectNum() - 1;
@@ -59,12 +59,12 @@ public class AppAddCollectNumforNoticeImpl implements AppAddCollectNumforNotice 
 
 			// Collecting twice does not add a second row. The else branch only reports the current
 			// count.
-			if (collection == 0) {
+			if (collectedRows == 0) {
 
 				Userinfo userinfo = new Userinfo();
 				userinfo.setUsername(username);
 				Notice notice = new Notice();
-				notice.setNoticeId(collectionId);
+				notice.setNoticeId(noticeId);
 
 				// Userinfo and Notice carry only their keys, just enough for the collection row to
 				// refer to them.
@@ -73,7 +73,7 @@ public class AppAddCollectNumforNoticeImpl implements AppAddCollectNumforNotice 
 				try {
 					collectionDao.add(c);
 
-					Notice n = noticeDao.findById(collectionId);
+					Notice n = noticeDao.findById(noticeId);
 					// For example, a stored count of 5 becomes 6, and 6 is returned.
 					collectCount = n.getCollectNum() + 1;
 					n.setCollectNum(collectCount);
@@ -87,7 +87,7 @@ public class AppAddCollectNumforNoticeImpl implements AppAddCollectNumforNotice 
 
 			}else{
 				
-				Notice n = noticeDao.findById(collectionId);
+				Notice n = noticeDao.findById(noticeId);
 				collectCount = n.getCollectNum();
 			}
 		}

@@ -68,7 +68,7 @@ public class AppNoticeListImpl implements AppNoticeList {
 	 */
 	@Override
 	public List<AppAnnouncementThumbnail> getMyReplyNoticeList(String UserName,
-			int pageNo, String username) {
+			int pageNo, String keyword) {
         // Stays null when the reply DAO throws.
         List<AppAnnouncementThumbnail> appAnnouncementThumbnails = null;
         try{
