@@ -427,7 +427,6 @@ public class AppAnnouncementThumbnail {
         this.isFocusOn=ancId.getIsFocusOn();
         this.sorce=ancId.getSorce();
         this.publishedTime=ancId.getPublished();
-        ancId.getPublished();
         
         Long date1=ancId.getPublished().getTime();
         Long date2=new Date().getTime();

@@ -67,7 +67,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		// pageNo counts from 1. For example, pageNo 3 skips 2 * PAGE_SIZE rows.
 		nCriteria.setFirstResult((pageNo - 1) * BaseBean.PAGE_SIZE);
 		nCriteria.setMaxResults(BaseBean.PAGE_SIZE);
-		List<Notice> notices=(List<Notice>)nCriteria.list();
+		List<Notice> notices=nCriteria.list();
 		List<AppAnnouncementThumbnail> announcementThumbnails=new ArrayList<AppAnnouncementThumbnail>();
 		for(Notice n:notices)
 		{

@@ -97,7 +97,7 @@ public class AppnoticetypeDaoimpl implements AppnoticetypeDao {
 		query.setFirstResult((pageNo - 1) * BaseBean.PAGE_SIZE);
 		query.setMaxResults(BaseBean.PAGE_SIZE);
 		List<AppAnnouncementThumbnail> aats=new ArrayList<AppAnnouncementThumbnail>();
-		List<Notice> list=(List<Notice>)query.list();
+		List<Notice> list=query.list();
 		if(list!=null){
 			AppAnnouncementThumbnail aat;
 			for(Notice notice:list){

@@ -93,7 +93,7 @@ public class RoplyDaoImpl implements RoplyDao {
 		for (Roply roply : roplies) {
 			// Runs one count query per row. The count covers every reply to the notice, not only
 			// this user's.
-			int i = getRoplyNumByNotice(roply.getNotice().getNoticeId().intValue(), session);
+			int i = getRoplyNumByNotice(roply.getNotice().getNoticeId(), session);
 			roply.getNotice().setRoplyNum(i);
 		}
 		//以回复数目为基准,查询収藏数
