@@ -361,51 +361,51 @@ public class AppAnnouncementThumbnail {
 	 * This constructor leaves displayTime, author, thumbnailImage, address, isTop and noticetitle
 	 * unset. It also copies homepage and the portrait without replacing null.
 	 */
-	public AppAnnouncementThumbnail(Notice ancId, boolean fade) {
-		this.menuId=ancId.getMenu().getMenuId();
-        this.isFocusOn=ancId.getIsFocusOn();
-        this.sorce=ancId.getSorce();
-        this.publishedTime=ancId.getPublished();
-        this.autherPortrait=ancId.getUserinfo().getPortrait();
+	public AppAnnouncementThumbnail(Notice announcement, boolean fade) {
+		this.menuId=announcement.getMenu().getMenuId();
+        this.isFocusOn=announcement.getIsFocusOn();
+        this.sorce=announcement.getSorce();
+        this.publishedTime=announcement.getPublished();
+        this.autherPortrait=announcement.getUserinfo().getPortrait();
         new DecimalFormat("00");
-        this.autherTel=ancId.getUserinfo().getPhone();
+        this.autherTel=announcement.getUserinfo().getPhone();
         // Menu 17 keeps the full content. Other menus have long content shortened; null content
         // becomes the empty string.
-        if(ancId.getContent()!=null){
+        if(announcement.getContent()!=null){
         	if(this.menuId==Menu.LLZJ){
-        		this.abstractText=ancId.getContent();
+        		this.abstractText=announcement.getContent();
         	}else{
-	            if(ancId.getContent().length()>100){
-	                this.abstractText=ancId.getContent().substring(0, 99);
+	            if(announcement.getContent().length()>100){
+	                this.abstractText=announcement.getContent().substring(0, 99);
 	            }else{
-	                this.abstractText=ancId.getContent();
+	                this.abstractText=announcement.getContent();
 	            }
         	}
         }else{
             this.abstractText="";
         }
-        this.progress=ancId.getProgress();
+        this.progress=announcement.getProgress();
         // The nickname is preferred, and the username is used only when the nickname is null.
-        if(ancId.getUserinfo().getNickname()!=null){
-        	this.authorname=ancId.getUserinfo().getNickname();
+        if(announcement.getUserinfo().getNickname()!=null){
+        	this.authorname=announcement.getUserinfo().getNickname();
             
         }else{
-        	this.authorname=ancId.getUserinfo().getUsername();
+        	this.authorname=announcement.getUserinfo().getUsername();
         }
-		this.clickNum=ancId.getClickNum();
-        this.collectNum=ancId.getCollectNum();
-        this.id=ancId.getNoticeId();
-        this.menu=ancId.getMenu().getMenuName();
-        this.name=ancId.getNoticeTitle();
-        this.replyNum=ancId.getRoplyNum();
-        this.telNum=ancId.getPhone();
+		this.clickNum=announcement.getClickNum();
+        this.collectNum=announcement.getCollectNum();
+        this.id=announcement.getNoticeId();
+        this.menu=announcement.getMenu().getMenuName();
+        this.name=announcement.getNoticeTitle();
+        this.replyNum=announcement.getRoplyNum();
+        this.telNum=announcement.getPhone();
 
 
-        this.homepage=ancId.getIndexpage();
-        this.titleContent=ancId.getTitleContent();
+        this.homepage=announcement.getIndexpage();
+        this.titleContent=announcement.getTitleContent();
         // Images may be null here. For type 1, the last one seen becomes the top image.
-        if(ancId.getImages()!=null){
-        for(Image img:ancId.getImages()){
+        if(announcement.getImages()!=null){
+        for(Image img:announcement.getImages()){
             if(img.getImagetype().getImageTypeId()==Imagetype.TOP){
                 this.topImage=img.getUrl();
             }
@@ -414,21 +414,21 @@ public class AppAnnouncementThumbnail {
 
 
 
-        this.privately=ancId.getPrivately();
-        this.typeId=ancId.getNoticetype();
+        this.privately=announcement.getPrivately();
+        this.typeId=announcement.getNoticetype();
     }
     /**
      * The publish date must be non-null, because it is dereferenced to compute the relative
      * display time.
      */
-    public AppAnnouncementThumbnail(Notice ancId) {
-    	this.menuId=ancId.getMenu().getMenuId();
-        this.privately=ancId.getPrivately();
-        this.isFocusOn=ancId.getIsFocusOn();
-        this.sorce=ancId.getSorce();
-        this.publishedTime=ancId.getPublished();
+    public AppAnnouncementThumbnail(Notice announcement) {
+    	this.menuId=announcement.getMenu().getMenuId();
+        this.privately=announcement.getPrivately();
+        this.isFocusOn=announcement.getIsFocusOn();
+        this.sorce=announcement.getSorce();
+        this.publishedTime=announcement.getPublished();
         
-        Long date1=ancId.getPublished().getTime();
+        Long date1=announcement.getPublished().getTime();
         Long date2=new Date().getTime();
         String publishe=null;
         // Whole seconds between publishing and now. Each unit is cut down by integer division, so
@@ -454,53 +454,53 @@ public class AppAnnouncementThumbnail {
         }
         this.displayTime=publishe;
         // A null portrait is replaced with the empty string, so clients always get a string.
-        if(ancId.getUserinfo().getPortrait()==null){
+        if(announcement.getUserinfo().getPortrait()==null){
         	 this.autherPortrait="";
         }else{
-        	this.autherPortrait=ancId.getUserinfo().getPortrait();
+        	this.autherPortrait=announcement.getUserinfo().getPortrait();
         }
        
-        this.autherTel=ancId.getUserinfo().getPhone();
-        if(ancId.getContent()!=null){
+        this.autherTel=announcement.getUserinfo().getPhone();
+        if(announcement.getContent()!=null){
         	if(this.menuId==Menu.LLZJ){
-        		this.abstractText=ancId.getContent();
+        		this.abstractText=announcement.getContent();
         	}else{
-	            if(ancId.getContent().length()>100){
-	                this.abstractText=ancId.getContent().substring(0, 99);
+	            if(announcement.getContent().length()>100){
+	                this.abstractText=announcement.getContent().substring(0, 99);
 	            }else{
-	                this.abstractText=ancId.getContent();
+	                this.abstractText=announcement.getContent();
 	            }
         	}
         }else{
             this.abstractText="";
         }
-        this.progress=ancId.getProgress();
-        if(ancId.getUserinfo().getNickname()!=null){
-        this.authorname=ancId.getUserinfo().getNickname();
+        this.progress=announcement.getProgress();
+        if(announcement.getUserinfo().getNickname()!=null){
+        this.authorname=announcement.getUserinfo().getNickname();
         }else{
-        	this.authorname=ancId.getUserinfo().getUsername();
+        	this.authorname=announcement.getUserinfo().getUsername();
         }
         // Unlike authorname, this field always holds the username, even when a nickname exists.
-        this.author=ancId.getUserinfo().getUsername(); 
-        this.clickNum=ancId.getClickNum();
-        this.collectNum=ancId.getCollectNum();
-        this.id=ancId.getNoticeId();
-        this.menu=ancId.getMenu().getMenuName();
-        this.name=ancId.getNoticeTitle();
-        this.replyNum=ancId.getRoplyNum();
-        this.telNum=ancId.getPhone();
+        this.author=announcement.getUserinfo().getUsername(); 
+        this.clickNum=announcement.getClickNum();
+        this.collectNum=announcement.getCollectNum();
+        this.id=announcement.getNoticeId();
+        this.menu=announcement.getMenu().getMenuName();
+        this.name=announcement.getNoticeTitle();
+        this.replyNum=announcement.getRoplyNum();
+        this.telNum=announcement.getPhone();
 
-        String ht=ancId.getIndexpage();
+        String ht=announcement.getIndexpage();
         // A null index page becomes the empty string, which matches the field's initial value.
         if(ht==null)ht="";
         this.homepage=ht;
-        this.titleContent=ancId.getTitleContent();
-        this.thumbnailImage=ancId.getThumbimg();
+        this.titleContent=announcement.getTitleContent();
+        this.thumbnailImage=announcement.getThumbimg();
         
-        this.typeId=ancId.getNoticetype();
-        this.address=ancId.getSorceContent();
-        this.isTop=ancId.getIsTop();
-        this.noticetitle=ancId.getNoticeTitle();
+        this.typeId=announcement.getNoticetype();
+        this.address=announcement.getSorceContent();
+        this.isTop=announcement.getIsTop();
+        this.noticetitle=announcement.getNoticeTitle();
     }
 
 }
