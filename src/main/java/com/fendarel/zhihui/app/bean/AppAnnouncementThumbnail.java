@@ -1,6 +1,5 @@
 package com.fendarel.zhihui.app.bean;
 
-import java.text.DecimalFormat;
 import java.util.Date;
 
 /**
@@ -367,7 +366,6 @@ public class AppAnnouncementThumbnail {
         this.sorce=announcement.getSorce();
         this.publishedTime=announcement.getPublished();
         this.autherPortrait=announcement.getUserinfo().getPortrait();
-        new DecimalFormat("00");
         this.autherTel=announcement.getUserinfo().getPhone();
         // Menu 17 keeps the full content. Other menus have long content shortened; null content
         // becomes the empty string.
