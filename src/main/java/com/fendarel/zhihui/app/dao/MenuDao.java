@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Every method except listmenubycommunity declares Exception, so callers must catch or rethrow it.
  * Spaces come back as AppMenu, looked up by creator username or by menu id. getCount and isthere
- * return ints scoped to one community. getMenu looks up by name and getMenubyid by mid.
+ * count one user's follows of one space. getMenu looks up by name and getMenubyid by mid.
  */
 public interface MenuDao {
 

@@ -14,7 +14,7 @@ public interface NoticeDao extends BaseDao<Notice> {
 			int pageNo);
 
 	/**
-	 * Returns only the name for the id, not the Notice.
+	 * Returns the username of the notice's author, not the Notice.
 	 */
 	public String getNoticeName(int noticeId);
 

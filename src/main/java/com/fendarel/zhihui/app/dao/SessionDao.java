@@ -10,10 +10,10 @@ import java.util.List;
 public interface SessionDao{
     /**
      * 获取Session
-     * @param username 用户名
+     * @param sessionId 会话标识
      * @return 返回Session信息 
      */
-    public Sessioninfo getSession(String username);
+    public Sessioninfo getSession(String sessionId);
 
     /**
      * 保存Session

@@ -53,9 +53,9 @@ public interface AppGetMenu {
 	public List<Menu> listmenubycommunity(int communityid);
 
 	/**
-	 * Looks menuname up only within the list passed in, not in storage.
+	 * The space that username created, with attention 1 when it is among the followed menus.
 	 */
-	public AppMenu getSpacebyname(List<MenuCollection> menus, String menuname);
+	public AppMenu getSpacebyname(List<MenuCollection> menus, String username);
 
 	/**
 	 * 

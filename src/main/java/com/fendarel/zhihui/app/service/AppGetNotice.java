@@ -18,7 +18,7 @@ public interface AppGetNotice {
 	public AppAnnouncement getNotice(int noticeId);
 	
 	/**
-	 * Returns only the name of the notice, not the full AppAnnouncement.
+	 * Returns the username of the notice's author, not the full AppAnnouncement.
 	 */
 	public String getNoticeName(int noticeId);
 }

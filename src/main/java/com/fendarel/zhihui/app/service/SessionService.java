@@ -9,12 +9,12 @@ import com.fendarel.zhihui.app.bean.AppSession;
  */
 public interface SessionService {
 	/**
-	 * One key serves as either a username or a token.
+	 * Looks the session up by its token.
 	 */
-	public AppSession getAppSession(String usernameOrToken);
+	public AppSession getAppSession(String token);
 	public boolean saveAppSession(AppSession appSession);
 	/**
-	 * Binds comminity_id to the session that usernameOrToken finds.
+	 * Binds comminity_id to the session that token finds.
 	 */
-	public boolean setComminity(String usernameOrToken, int comminity_id);
+	public boolean setComminity(String token, int comminity_id);
 }
