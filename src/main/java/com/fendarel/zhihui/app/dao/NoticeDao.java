@@ -11,10 +11,10 @@ import java.util.List;
 public interface NoticeDao extends BaseDao<Notice> {
 	// 查询我的通知
 	public List<AppAnnouncementThumbnail> getMyNotices(String username,
-			int startIndex);
+			int pageNo);
 
 	/**
-	 * Returns only the name for the id, not the Notice.
+	 * Returns the username of the notice's author, not the Notice.
 	 */
 	public String getNoticeName(int noticeId);
 

@@ -39,18 +39,15 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		Query query=session.createQuery("from MenuCollection where username=?");
 		
 		query.setParameter(0, username);
-		List<MenuCollection> list=query.list();
-	
-		
-		return list;
+		return query.list();
 	}
 
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<AppAnnouncementThumbnail> listbyusernames(List<String> username,int pageNo) {
+	public List<AppAnnouncementThumbnail> listbyusernames(List<String> usernames,int pageNo) {
 		// Following nobody lists no notice; an empty OR would match every notice.
-		if(username.isEmpty())
+		if(usernames.isEmpty())
 			return new ArrayList<AppAnnouncementThumbnail>();
 		Session session=sessionFactory.getCurrentSession();
 		Criteria nCriteria=session.createCriteria(Notice.class);
@@ -60,7 +57,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		
 	
 		// Each name adds one equality term to a single OR.
-		for(String s:username)
+		for(String s:usernames)
 		{
 			disjunction.add(Restrictions.or(Restrictions.eq("userinfo.username", s)));
 		}
@@ -70,7 +67,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		// pageNo counts from 1. For example, pageNo 3 skips 2 * PAGE_SIZE rows.
 		nCriteria.setFirstResult((pageNo - 1) * BaseBean.PAGE_SIZE);
 		nCriteria.setMaxResults(BaseBean.PAGE_SIZE);
-		List<Notice> notices=(List<Notice>)nCriteria.list();
+		List<Notice> notices=nCriteria.list();
 		List<AppAnnouncementThumbnail> announcementThumbnails=new ArrayList<AppAnnouncementThumbnail>();
 		for(Notice n:notices)
 		{
@@ -90,9 +87,7 @@ public class AppconnectionDaoimpl implements AppconnectionDao {
 		query.setParameter(0,menuid);
 		// count(*) comes back as a Long. Going through toString turns it into an Integer, and no
 		// rows gives 0.
-		Integer sumattention=Integer.parseInt(query.uniqueResult().toString());
-		
-		return sumattention;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 }

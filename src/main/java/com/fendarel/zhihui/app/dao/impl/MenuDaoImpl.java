@@ -28,7 +28,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Menu.class);
 		// Only menus whose father menu id is 1. getAppMenuById runs the same query for any id.
-		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", 1));
+		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", Fathermenu.XQSQ));
 		List<Menu> menus = criteria.list();
 		
 		List<AppMenu> appMenus = new ArrayList<AppMenu>();
@@ -41,10 +41,10 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 	}
 	
 	@Override
-	public List<AppMenu> getAppMenuById(int i) {
+	public List<AppMenu> getAppMenuById(int fathermenuid) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Menu.class);
-		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", i));
+		criteria.add(Restrictions.eq("fathermenu.fatherMenuId", fathermenuid));
 		List<Menu> menus = criteria.list();
 		
 		List<AppMenu> appMenus = new ArrayList<AppMenu>();
@@ -72,9 +72,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setString(0, spaceName);
 		// uniqueResult yields null when no menu has this name and throws when more than one does.
-		Menu menu = (Menu)query.uniqueResult();
-		
-		return menu;
+		return (Menu)query.uniqueResult();
 	}
 
 	@Override
@@ -113,8 +111,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, spaceid);
 		Menu menu = (Menu)query.uniqueResult();
-		AppMenu appMenu = new AppMenu(menu);
-		return appMenu;
+		return new AppMenu(menu);
 	}
 
 	@Override
@@ -163,8 +160,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, spaceid);
 		query.setString(1, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override
@@ -173,8 +169,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		String hql = "from Menu where username = ?"; 
 		Query query = session.createQuery(hql);
 		query.setString(0, username);
-		Menu menu = (Menu)query.uniqueResult();
-		return menu;
+		return (Menu)query.uniqueResult();
 	}
 
 	@Override
@@ -195,8 +190,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 		Query query = session.createQuery(hql);
 		query.setInteger(0, menuid);
 		query.setString(1, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	@Override

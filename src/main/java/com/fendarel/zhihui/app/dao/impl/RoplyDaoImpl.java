@@ -93,16 +93,13 @@ public class RoplyDaoImpl implements RoplyDao {
 		for (Roply roply : roplies) {
 			// Runs one count query per row. The count covers every reply to the notice, not only
 			// this user's.
-			int i = getRoplyNumByNotice(roply.getNotice().getNoticeId().intValue(), session);
+			int i = getRoplyNumByNotice(roply.getNotice().getNoticeId(), session);
 			roply.getNotice().setRoplyNum(i);
 		}
-		List<AppAnnouncementThumbnail> appAnnouncementThumbnails = new ArrayList<AppAnnouncementThumbnail>();
 		//以回复数目为基准,查询収藏数
 		CollectionDao collectionDao = new CollectionDaoImpl();
 		// The current session is handed over so the collection counts run in it.
-		appAnnouncementThumbnails = collectionDao.getCollectionNumByRoply(roplies,session);
-				
-		return appAnnouncementThumbnails;
+		return collectionDao.getCollectionNumByRoply(roplies,session);
 	}
 
 	@Override
@@ -154,9 +151,7 @@ public class RoplyDaoImpl implements RoplyDao {
 		Criteria criteria = session.createCriteria(Roply.class);
 		criteria.add(Restrictions.eq("notice.noticeId", noticeId));
 		criteria.setProjection(Projections.rowCount());
-		int i =((Long) criteria.uniqueResult()).intValue();
-		
-		return i;
+		return ((Long) criteria.uniqueResult()).intValue();
 	}
 
 	@Override
