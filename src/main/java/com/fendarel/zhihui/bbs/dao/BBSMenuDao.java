@@ -8,7 +8,7 @@ public interface BBSMenuDao {
 	public List<Menu> FindAllMenu();
 
 	/**
-	 * Takes the shop id as a String, unlike the int ids used elsewhere.
+	 * Runs the given HQL, which selects menu ids.
 	 */
-	public List<Integer> FindShop(String shopid);
+	public List<Integer> FindShop(String hql);
 }

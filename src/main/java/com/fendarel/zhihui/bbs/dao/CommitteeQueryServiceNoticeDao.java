@@ -27,27 +27,27 @@ public interface CommitteeQueryServiceNoticeDao {
 	 * 搜索居委会通知
 	 * @param committeeId
 	 * @param page
-	 * @param title
-	 * @param content
-	 * @param publisher
-	 * @param begin
-	 * @param end
-	 * @param state
+	 * @param dealed
+	 * @param dealing
+	 * @param undeal
+	 * @param help
+	 * @param complain
+	 * @param Repair
 	 */
-	public List<Notice> searchServiceNotices(int committeeId, Page page,String title, 
-			String content, String publisher, String begin, String end,String state);
+	public List<Notice> searchServiceNotices(int committeeId, Page page,String dealed, 
+			String dealing, String undeal, String help, String complain,String Repair);
 	
 
 	/**
 	 * 搜索总行数
 	 * @param committeeId
-	 * @param title
-	 * @param content
-	 * @param publisher
-	 * @param begin
-	 * @param end
-	 * @param state
+	 * @param dealed
+	 * @param dealing
+	 * @param undeal
+	 * @param help
+	 * @param complain
+	 * @param Repair
 	 */
-	public int totleCountBySearch(int committeeId, String title,
-			String content, String publisher, String begin, String end, String state);
+	public int totleCountBySearch(int committeeId, String dealed,
+			String dealing, String undeal, String help, String complain, String Repair);
 }

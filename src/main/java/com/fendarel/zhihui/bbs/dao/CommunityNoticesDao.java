@@ -11,5 +11,5 @@ public interface CommunityNoticesDao {
 	/**
 	 * Paged by a plain page number rather than a Page object.
 	 */
-	public List<Notice> getCommunityNotices(int propertyId,int pageNum);
+	public List<Notice> getCommunityNotices(int communityId,int pageNum);
 }

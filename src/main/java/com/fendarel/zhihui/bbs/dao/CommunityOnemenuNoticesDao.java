@@ -12,5 +12,5 @@ public interface CommunityOnemenuNoticesDao {
 	/**
 	 * Same paging by page number as getCommunityNotices, narrowed to one menu.
 	 */
-	public List<Notice> getCommunityNoticesByMenu(int propertyId,int menuId,int pageNum);
+	public List<Notice> getCommunityNoticesByMenu(int communityId,int menuId,int pageNum);
 }

@@ -8,17 +8,17 @@ import java.util.List;
 
 public interface ManageNoticeListDao {
 	/**
-	 * Unpaged variant. getNoticeList and getTotltCount below take the search, property and order
-	 * filters for paged results.
+	 * Paged by pageIndex and pageSize. getNoticeList and getTotltCount below take a Page and the
+	 * username, menu and pin filters.
 	 */
-	List<Notice> getnoticelist(int menuid, int shopid, int top,
-			String search, String prop, String order, String typename);
+	List<Notice> getnoticelist(int pageIndex, int pageSize, int id,
+			String username, String type, String noticetype, String statetime);
 	//获取指定一级菜单下的公告总条数
-	int getNoticeTotltCount(int menuid);
+	int getNoticeTotltCount(int communityId);
 	//获取某菜单，某公告类型下的公告列表（条件全选）
-	List<Notice> getNoticeList(int menuId, Page page,String search,Object[] propertys,String order);
+	List<Notice> getNoticeList(int communityId, Page page,String username,Object[] types,String isTOP);
 	//获取只根据菜单和公告类型的查询结果总条数
-	Integer getTotltCount(int menuId,String search,Object[] propertys,String order);
+	Integer getTotltCount(int communityId,String username,Object[] types,String isTOP);
 	//获取所有公告类型
 	List<Noticetype> getnoticetype();
 	

@@ -30,12 +30,12 @@ public interface ServiceNoticeListDao {
 	 * 根据高级搜索条件和用户类型获取居委会发布公告列表
 	 */
 	public List<Notice> getServiceNoticesByAdvancedSearch(int type, Page page,
-			int id, String title, String timebigen, String timeend,
-			String keywords, Notice notice);
+			int id, String undeal, String dealing, String dealed,
+			String username, Notice notice);
 	
 	/**
 	 * 根据高级搜索条件获取居委会发布公告总条数
 	 */
-	public int getTotleCountByAdvancedSearch(int type, int id, String title,
-			String timebigen, String timeend, String keywords, Notice notice);
+	public int getTotleCountByAdvancedSearch(int type, int id, String undeal,
+			String dealing, String dealed, String username, Notice notice);
 }

@@ -12,9 +12,9 @@ public interface ShopListDao {
 	public List<Notice> allShopNotices(Page page);
 	public int allShopTotleCount();
 	/**
-	 * The caller supplies the SQL text and its params. Pass the same pair to shopTotleCount so the
+	 * The caller supplies the shop name and the father menu ids. Pass the same pair to shopTotleCount so the
 	 * total matches the page.
 	 */
-	public List<Notice> queryShopNotices(Page page,String sql,Object[] params);
-	public int shopTotleCount(String sql,Object[] params);
+	public List<Notice> queryShopNotices(Page page,String shopName,Object[] menus);
+	public int shopTotleCount(String shopName,Object[] menus);
 }

@@ -10,14 +10,14 @@ import java.util.List;
  */
 public interface CommitteeQueryServiceNotice {
 
-	public List<ServiceNotice> serviceNotices(int userId, Page page);
+	public List<ServiceNotice> serviceNotices(int communityId, Page page);
 	
-	public int totleCount(int userId);
+	public int totleCount(int communityId);
 	
 	/**
-	 * All search filters, including times, arrive as strings.
+	 * The progress and type flags arrive as strings.
 	 */
-	public List<ServiceNotice> searchServiceNotices(int userId, Page page,String title,String content,String publicTime,String endTime,String publisher,String result);
+	public List<ServiceNotice> searchServiceNotices(int communityId, Page page,String dealed,String dealing,String undeal,String help,String complain,String Repair);
 	
-	public int totleCountBySearch(int userId,String title,String content,String publicTime,String endTime,String publisher,String result);
+	public int totleCountBySearch(int communityId,String dealed,String dealing,String undeal,String help,String complain,String Repair);
 }

@@ -8,5 +8,5 @@ public interface CommunityNotices {
 	/**
 	 * Here page is a plain page number, not a Page object.
 	 */
-	public List<Notice> getCommunityNotices(int userId,int page);
+	public List<Notice> getCommunityNotices(int communityId,int page);
 }

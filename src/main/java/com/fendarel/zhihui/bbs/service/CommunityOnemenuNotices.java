@@ -9,5 +9,5 @@ public interface CommunityOnemenuNotices {
 	/**
 	 * Narrows by menuId, and page is a plain page number.
 	 */
-	public List<Notice> getCommunityNoticesByMenu(int userId,int menuId,int page);
+	public List<Notice> getCommunityNoticesByMenu(int communityId,int menuId,int page);
 }

@@ -9,15 +9,14 @@ import java.util.List;
 public interface ManageNoticeListService{
 
 	/**
-	 * Filters arrive as strings, including menuId, noticeType and fid. getTotltCount takes the
-	 * same set minus Page.
+	 * The menu and pin filters arrive as strings. getTotltCount takes the same set minus Page.
 	 */
-	public List<com.fendarel.zhihui.usermanager.entity.ManageNotice> getNoticeList(int userId,Page page,String title,String noticeStartTime,String noticeEndTime,String content,String menuId,String noticeType, String fid);
-	public Integer getTotltCount(int userId,String title,String noticeStartTime,String noticeEndTime,String content,String menuId,String noticeType, String fid);
+	public List<com.fendarel.zhihui.usermanager.entity.ManageNotice> getNoticeList(int communityId,Page page,String username,String comittee,String common,String property,String shop,String emergentPhone, String isTOP);
+	public Integer getTotltCount(int communityId,String username,String comittee,String common,String property,String shop,String emergentPhone, String isTOP);
 	public List<Noticetype> getnoticetype();
 	public int getNoticeTotltCount(int communityId);
 	/**
-	 * Pages by a plain currentPage number rather than a Page object.
+	 * Pages by pageIndex and pageSize rather than a Page object.
 	 */
-	public List<Notice> getnoticelist(int communityId,int typeId,int currentPage ,String noticeTitle,String degree,String startTime,String endTime);
+	public List<Notice> getnoticelist(int pageIndex,int pageSize,int id ,String username,String type,String noticetype,String statetime);
 }

@@ -11,14 +11,14 @@ public interface ServiceNoticeList {
 	/**
 	 * Each list method pairs with a count taking the same arguments minus Page.
 	 */
-	public List<ServiceNotice> GetserviceNoticesAccordingTypeId(int communityId, Page page, int typeId);
+	public List<ServiceNotice> GetserviceNoticesAccordingTypeId(int typeid, Page page, int communityId);
 
-	public int getTotleCount(int communityId, int typeId);
+	public int getTotleCount(int typeid, int communityId);
 	
 	/**
-	 * Times and text filters are strings, and notice2 is passed to the matching count too.
+	 * The progress flags, username and notice are passed to the matching count too.
 	 */
-	public List<ServiceNotice> getServiceNoticesByAdvancedSearch(int communityId,Page page,int typeId, String startTime, String endTime, String title, String content, Notice notice2);
+	public List<ServiceNotice> getServiceNoticesByAdvancedSearch(int typeid,Page page,int communityId, String undeal, String dealing, String dealed, String username, Notice notice);
 
-	public int getTotleCountByAdvancedSearch(int communityId,int typeId,String startTime,String endTime,String title,String content, Notice notice2);
+	public int getTotleCountByAdvancedSearch(int typeid,int communityId,String undeal,String dealing,String dealed,String username, Notice notice);
 }

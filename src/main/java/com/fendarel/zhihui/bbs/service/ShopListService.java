@@ -11,10 +11,10 @@ public interface ShopListService {
 	public int allShopsCount();
 
 	/**
-	 * menu and fid are strings here, and counts take the same filters minus Page.
+	 * emergentTel and businessarea are flags here, and counts take the same filters minus Page.
 	 */
-	public List<ShopList> queryShop(Page page, String shopName, String menu,String fid);
+	public List<ShopList> queryShop(Page page, String shopName, String emergentTel,String businessarea);
 
-	public int shopCount(String shopName, String menu,String fid);
+	public int shopCount(String shopName, String emergentTel,String businessarea);
 
 }

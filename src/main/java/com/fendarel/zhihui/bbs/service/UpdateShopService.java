@@ -2,7 +2,7 @@ package com.fendarel.zhihui.bbs.service;
 
 public interface UpdateShopService {
 	/**
-	 * Everything except userId and menuId arrives as strings, including times and coordinates.
+	 * Everything except noticeId and menuId arrives as strings.
 	 */
-	public boolean updateShop(int userId,String shopName,String address,String phone,String description,String NoticeTitle,int menuId,String starttime,String endtime,String startLatitude,String startLongitude,String NoticeContent);
+	public boolean updateShop(int noticeId,String noticeTitle,String noticeContent,String score,String phone,String indexPage,int menuId,String sorceContent,String titleContent,String updateOldDistant,String removeShopCommunity,String comid_distant);
 }

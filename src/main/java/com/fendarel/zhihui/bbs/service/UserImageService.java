@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface UserImageService {
 		/**
-		 * Returns image URLs as strings for the given user id.
+		 * Returns the thumbnail URLs of the images of the given notice.
 		 */
-		public List<String> imageUrls(int userId);
+		public List<String> imageUrls(int noticeId);
 }
