@@ -30,7 +30,7 @@ public class ShopListDaoImpl implements ShopListDao {
 		public List<Notice> allShopNotices(Page page) {
 			Session session = this.sessionFactory.getCurrentSession();
 			Criteria criteria = session.createCriteria(Notice.class);
-			Criteria mcr = (Criteria) criteria.createCriteria("menu");
+			Criteria mcr = criteria.createCriteria("menu");
 			mcr.add(Restrictions.in("fathermenu.fatherMenuId", new Object[]{1,3}));
 			// Pages start at 1, so currentPage must be at least 1. For example, page 3 with size
 			// 10 skips 20 rows and returns the next 10.
@@ -43,7 +43,7 @@ public class ShopListDaoImpl implements ShopListDao {
 		public int allShopTotleCount() {
 			Session session = this.sessionFactory.getCurrentSession();
 			Criteria criteria = session.createCriteria(Notice.class);
-			Criteria mcr = (Criteria) criteria.createCriteria("menu");
+			Criteria mcr = criteria.createCriteria("menu");
 			mcr.add(Restrictions.in("fathermenu.fatherMenuId", new Object[]{1,3}));
 			// Loads every matching row and takes the list size; no paging is applied.
 			return criteria.list().size();
@@ -61,10 +61,10 @@ public class ShopListDaoImpl implements ShopListDao {
 			// A null menus array falls back to parent menus 1 and 3. A non-null array replaces
 			// them.
 			if(menus!=null){
-			Criteria mcr = (Criteria) criteria.createCriteria("menu");
+			Criteria mcr = criteria.createCriteria("menu");
 			mcr.add(Restrictions.in("fathermenu.fatherMenuId", menus));
 			}else{
-				Criteria mcr = (Criteria) criteria.createCriteria("menu");
+				Criteria mcr = criteria.createCriteria("menu");
 				mcr.add(Restrictions.in("fathermenu.fatherMenuId", new Object[]{1,3}));
 			}
 			criteria.setFirstResult((page.getCurrentPage()-1)*page.getPageSize());
@@ -80,10 +80,10 @@ public class ShopListDaoImpl implements ShopListDao {
 				criteria.add(Restrictions.like("noticeTitle", "%"+shopName+"%"));
 			}
 			if(menus!=null){
-			Criteria mcr = (Criteria) criteria.createCriteria("menu");
+			Criteria mcr = criteria.createCriteria("menu");
 			mcr.add(Restrictions.in("fathermenu.fatherMenuId", menus));
 			}else{
-				Criteria mcr = (Criteria) criteria.createCriteria("menu");
+				Criteria mcr = criteria.createCriteria("menu");
 				mcr.add(Restrictions.in("fathermenu.fatherMenuId", new Object[]{1,3}));
 			}
 			// Uses the same filters as queryShopNotices so the total agrees with its pages.

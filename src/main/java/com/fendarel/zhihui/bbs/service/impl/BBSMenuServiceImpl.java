@@ -17,10 +17,8 @@ public class BBSMenuServiceImpl implements BBSMenuService {
 		BBSMenuDao = bBSMenuDao;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public List<Menu> getMenu() {
-		// The cast is unchecked, so the DAO result is assumed to hold only Menu objects.
-		return (List<Menu>) BBSMenuDao.FindAllMenu();
+		return BBSMenuDao.FindAllMenu();
 	}
 }

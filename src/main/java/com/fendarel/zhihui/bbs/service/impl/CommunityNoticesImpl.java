@@ -18,11 +18,10 @@ public class CommunityNoticesImpl implements CommunityNotices {
 	}
 
 	/**
-	 * The cast is unchecked. currentPage goes to the DAO as given, with no range check here.
+	 * currentPage goes to the DAO as given, with no range check here.
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Notice> getCommunityNotices(int communityId, int currentPage) {
-		return (List<Notice>) communityNoticesDao.getCommunityNotices(
+		return communityNoticesDao.getCommunityNotices(
 				communityId, currentPage);
 	}
 

@@ -19,13 +19,11 @@ public class CommunityOnemenuNoticesImpl implements CommunityOnemenuNotices {
 	}
 
 	/**
-	 * Same as getCommunityNotices but narrowed to one menu. The cast is unchecked, and all three
-	 * ids go to the DAO unchecked.
+	 * Same as getCommunityNotices but narrowed to one menu. All three ids go to the DAO unchecked.
 	 */
-	@SuppressWarnings("unchecked")
 	public List<Notice> getCommunityNoticesByMenu(int communityId, int menuId,
 			int currentPage) {
-		return (List<Notice>) communityOnemenuNoticesDao
+		return communityOnemenuNoticesDao
 				.getCommunityNoticesByMenu(communityId, menuId, currentPage);
 	}
 

@@ -25,13 +25,9 @@ public class NoticeDetailImpl implements NoticeDetail {
 		return noticeDetailDao.getNoticeByID(noticeId);
 	}
 
-	/**
-	 * The cast is unchecked, so the DAO result is assumed to hold only Roply objects.
-	 */
-	@SuppressWarnings("unchecked")
 	public List<Roply> getNoticeRoplys(int noticeId) {
 		
-		return (List<Roply>) noticeDetailDao.getNoticeRoplys(noticeId);
+		return noticeDetailDao.getNoticeRoplys(noticeId);
 	}
 
 }
