@@ -37,8 +37,7 @@ public class ManageNoticeDaoImpl implements ManageNoticeDao{
 		Criteria criteria = session.createCriteria(NoticeCommunity.class);
 		criteria.add(Restrictions.eq("notice.noticeId", noticeId));
 		// Returns an empty list when the notice is linked to no community.
-		List<NoticeCommunity> list = criteria.list();
-		return list;
+		return criteria.list();
 	}
 	
 	
@@ -66,7 +65,6 @@ public class ManageNoticeDaoImpl implements ManageNoticeDao{
 	public Notice getNotice(int noticeId) {
 		Session session = sessionFactory.getCurrentSession();
 		// get returns null when no row has this id.
-		Notice notice = (Notice)session.get(Notice.class, noticeId);
-		return notice;
+		return (Notice)session.get(Notice.class, noticeId);
 	}
 }

@@ -128,8 +128,7 @@ public class ManageNoticeListDaoImpl implements ManageNoticeListDao {
 		Query query = session.createQuery("select count(*) from Notice where userinfo.community=?");
 		query.setInteger(0, id);
 		// count(*) comes back as a Long. It is converted through its text form to an int.
-		int count=Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 	/*分页查询信息  pageIndex页码(从1开始)  pageSize每页展示行数*/

@@ -135,8 +135,7 @@ public class ManageNoticeListServiceImpl implements ManageNoticeListService {
      * @see com.fendarel.zhihui.bbs.service.ManageNoticeListService#getnoticetype()
      */
     public List<Noticetype> getnoticetype(){
-        List<Noticetype> list = manageNoticeListDao.getnoticetype();
-        return list;
+        return manageNoticeListDao.getnoticetype();
     }
 
 	/**

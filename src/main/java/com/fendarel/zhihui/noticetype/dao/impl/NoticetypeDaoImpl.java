@@ -33,8 +33,7 @@ public class NoticetypeDaoImpl implements NoticetypeDao{
 			
 			// Lists only active rows (tag=1) with id above 8, highest weight first.
 			Query query = session.createQuery("FROM Noticetype where noticeTypeId>8 and tag=1 order by weight desc");
-			List<Noticetype> list = query.list();
-			return list;
+			return query.list();
 
 	}
 	/*
@@ -69,8 +68,7 @@ public class NoticetypeDaoImpl implements NoticetypeDao{
 	public Noticetype Sel_typeRecbyid(Integer noticeTypeId) {
 		Session session = sessionFactory.getCurrentSession();
 		// Returns null when no row has this id.
-		Noticetype rec = (Noticetype) session.get(Noticetype.class,noticeTypeId);
-		return rec;
+		return (Noticetype) session.get(Noticetype.class,noticeTypeId);
 
 	}
 	/*
@@ -85,8 +83,7 @@ public class NoticetypeDaoImpl implements NoticetypeDao{
 		// getAll but not here.
 		cra.add(Restrictions.gt("noticeTypeId", 9));
 		cra.addOrder(Order.desc("weight"));
-		List<Noticetype> list = cra.list();
-		return list;
+		return cra.list();
 	}
 
 }
