@@ -96,42 +96,42 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 			cr.add(Restrictions.eq("sorce", notice.getSorce()));
 		}
 		// Slots are filled from the front in flag order: undeal gives 0, dealing gives 1, dealed
-		// gives 2. With only dealing and dealed set, types is {1, 2, null}. An IN list never
+		// gives 2. With only dealing and dealed set, progress is {1, 2, null}. An IN list never
 		// matches on its null slot.
-		Object[] types = new Object[3];
+		Object[] progress = new Object[3];
 		if((undeal!=null&&!undeal.equals(""))||(dealing!=null&&!dealing.equals(""))||(dealed!=null&&!dealed.equals(""))){
 			if(undeal!=null&&!undeal.equals("")){//未处理
-				if(types[0]==null){
-					types[0]=0;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=0;
+				if(progress[0]==null){
+					progress[0]=0;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=0;
 				}else{
-					types[2]=0;
+					progress[2]=0;
 				}
 			}
 			if(dealing!=null&&!dealing.equals("")){//正在处理
-				if(types[0]==null){
-					types[0]=1;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=1;
+				if(progress[0]==null){
+					progress[0]=1;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=1;
 				}else{
-					types[2]=1;
+					progress[2]=1;
 				}
 			}
 			if(dealed!=null&&!dealed.equals("")){//处理完毕
-				if(types[0]==null){
-					types[0]=2;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=2;
+				if(progress[0]==null){
+					progress[0]=2;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=2;
 				}else{
-					types[2]=2;
+					progress[2]=2;
 				}
 			}
 		}else{
 			// With no flag given, progress 2 is left out, matching the plain listing.
-			types = new Object[]{0,1};
+			progress = new Object[]{0,1};
 		}
-		cr.add(Restrictions.in("progress", types));	
+		cr.add(Restrictions.in("progress", progress));	
 		cr.addOrder(Order.desc("published"));
 		criteria.setFirstResult((page.getCurrentPage()-1)*page.getPageSize());
 		criteria.setMaxResults(page.getPageSize());		
@@ -170,39 +170,39 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 		if(notice.getSorce()!=null&&!notice.getSorce().equals("")){
 			cr.add(Restrictions.eq("sorce", notice.getSorce()));
 		}
-		Object[] types = new Object[3];
+		Object[] progress = new Object[3];
 		if((undeal!=null&&!undeal.equals(""))||(dealing!=null&&!dealing.equals(""))||(dealed!=null&&!dealed.equals(""))){
 			if(undeal!=null&&!undeal.equals("")){//未处理
-				if(types[0]==null){
-					types[0]=0;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=0;
+				if(progress[0]==null){
+					progress[0]=0;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=0;
 				}else{
-					types[2]=0;
+					progress[2]=0;
 				}
 			}
 			if(dealing!=null&&!dealing.equals("")){//正在处理
-				if(types[0]==null){
-					types[0]=1;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=1;
+				if(progress[0]==null){
+					progress[0]=1;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=1;
 				}else{
-					types[2]=1;
+					progress[2]=1;
 				}
 			}
 			if(dealed!=null&&!dealed.equals("")){//处理完毕
-				if(types[0]==null){
-					types[0]=2;
-				}else if(types[0]!=null&&types[1]==null){
-					types[1]=2;
+				if(progress[0]==null){
+					progress[0]=2;
+				}else if(progress[0]!=null&&progress[1]==null){
+					progress[1]=2;
 				}else{
-					types[2]=2;
+					progress[2]=2;
 				}
 			}
 		}else{
-			types = new Object[]{0,1};
+			progress = new Object[]{0,1};
 		}
-		cr.add(Restrictions.in("progress", types));
+		cr.add(Restrictions.in("progress", progress));
 		return criteria.list().size();
 	}
 }
