@@ -1,6 +1,7 @@
 package com.fendarel.zhihui.bbs.dao.impl;
 
 import com.fendarel.zhihui.app.bean.Image;
+import com.fendarel.zhihui.app.bean.Imagetype;
 import com.fendarel.zhihui.bbs.dao.CancelTopDao;
 
 import org.hibernate.Criteria;
@@ -50,7 +51,7 @@ public class CancelTopDaoImpl implements CancelTopDao{
 		Session session = sessionFactory.getCurrentSession();
 		Criteria cr = session.createCriteria(Image.class);
 		cr.add(Restrictions.and(Restrictions.eq("notice.noticeId", noticeId),
-										   Restrictions.eq("imagetype.imageTypeId", 1)));
+										   Restrictions.eq("imagetype.imageTypeId", Imagetype.TOP)));
 		// Expects at most one image of type 1 for the notice; a second match makes uniqueResult
 		// throw.
 		Image image = (Image) cr.uniqueResult();

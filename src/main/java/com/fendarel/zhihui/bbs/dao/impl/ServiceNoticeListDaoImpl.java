@@ -1,5 +1,6 @@
 package com.fendarel.zhihui.bbs.dao.impl;
 
+import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.NoticeCommunity;
 import com.fendarel.zhihui.bbs.dao.ServiceNoticeListDao;
@@ -42,7 +43,7 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 			Criteria cr = criteria.createCriteria("notice");
 			cr.add(Restrictions.eq("noticetype", typeid))
 				.addOrder(Order.desc("published"))
-				.add(Restrictions.eq("menu.menuId", 15))
+				.add(Restrictions.eq("menu.menuId", Menu.YZLT))
 				.add(Restrictions.in("progress", new Object[]{0,1}));	
 			// currentPage is 1-based. For example, page 2 with size 15 starts at row 15.
 			criteria.setFirstResult((page.getCurrentPage()-1)*page.getPageSize());
@@ -63,7 +64,7 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 		criteria.add(Restrictions.eq("community.communityid",communityId));
 		criteria.createCriteria("notice")
 			.add(Restrictions.eq("noticetype", typeid))
-			.add(Restrictions.eq("menu.menuId", 15))
+			.add(Restrictions.eq("menu.menuId", Menu.YZLT))
 			.add(Restrictions.in("progress", new Object[]{0,1}));
 		return criteria.list().size();
 	}
@@ -82,7 +83,7 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 		criteria.add(Restrictions.eq("community.communityid",communityId));
 		Criteria cr = criteria.createCriteria("notice");
 		cr.add(Restrictions.eq("noticetype", typeid))
-			.add(Restrictions.eq("menu.menuId", 15));
+			.add(Restrictions.eq("menu.menuId", Menu.YZLT));
 		if(notice.getNoticeTitle()!=null&&!notice.getNoticeTitle().equals("")){
 			cr.add(Restrictions.like("noticeTitle", "%"+notice.getNoticeTitle()+"%"));
 		}
@@ -157,7 +158,7 @@ public class ServiceNoticeListDaoImpl implements ServiceNoticeListDao {
 		criteria.add(Restrictions.eq("community.communityid",communityId));
 		Criteria cr = criteria.createCriteria("notice");
 		cr.add(Restrictions.eq("noticetype", typeid))
-			.add(Restrictions.eq("menu.menuId", 15));
+			.add(Restrictions.eq("menu.menuId", Menu.YZLT));
 		if(notice.getNoticeTitle()!=null&&!notice.getNoticeTitle().equals("")){
 			cr.add(Restrictions.like("noticeTitle", "%"+notice.getNoticeTitle()+"%"));
 		}

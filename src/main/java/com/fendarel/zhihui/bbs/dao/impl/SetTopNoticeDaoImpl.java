@@ -44,7 +44,7 @@ public class SetTopNoticeDaoImpl implements SetTopNoticeDao {
 		
 		image.setNotice(notice);
 		Imagetype imageType = new Imagetype();
-		imageType.setImageTypeId(1);//置顶
+		imageType.setImageTypeId(Imagetype.TOP);//置顶
 		image.setImagetype(imageType);
 		image.setUrl(url);
 		

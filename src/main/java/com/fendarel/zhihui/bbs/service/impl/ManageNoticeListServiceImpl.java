@@ -1,5 +1,6 @@
 package com.fendarel.zhihui.bbs.service.impl;
 
+import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.app.bean.Noticetype;
 import com.fendarel.zhihui.bbs.dao.BBSMenuDao;
@@ -61,15 +62,15 @@ public class ManageNoticeListServiceImpl implements ManageNoticeListService {
 		}
 		// 居委会信息
 		if (comittee != null && !comittee.equals("")) {
-			menus.add(13);
+			menus.add(Menu.YWHGG);
 		}
 		// 生活常识
 		if (common != null && !common.equals("")) {
-			menus.add(16);
+			menus.add(Menu.SQFW);
 		}
 		// 物业信息
 		if (property != null && !property.equals("")) {
-			menus.add(14);
+			menus.add(Menu.WYGG);
 		}
 		// The DAO takes the ids as an Object array, so the list is copied element by element.
 		Object[] types = new Object[menus.size()];
@@ -113,15 +114,15 @@ public class ManageNoticeListServiceImpl implements ManageNoticeListService {
 		}
 		// 居委会信息
 		if (comittee != null && !comittee.equals("")) {
-			menus.add(13);
+			menus.add(Menu.YWHGG);
 		}
 		// 生活常识
 		if (common != null && !common.equals("")) {
-			menus.add(16);
+			menus.add(Menu.SQFW);
 		}
 		// 物业信息
 		if (property != null && !property.equals("")) {
-			menus.add(14);
+			menus.add(Menu.WYGG);
 		}
 		Object[] types = new Object[menus.size()];
 		for (int i = 0; i < menus.size(); i++) {

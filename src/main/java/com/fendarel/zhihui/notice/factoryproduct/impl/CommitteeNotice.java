@@ -52,7 +52,7 @@ public class CommitteeNotice implements NoticeProduct{
 		/** 设置菜单 */
 		Menu menu = new Menu();
 		// Committee notices always go under menu 13, whatever menuId is passed.
-		menu.setMenuId(13);
+		menu.setMenuId(Menu.YWHGG);
 		notice.setMenu(menu);
 
 		/** 设置主贴为1 */
@@ -79,7 +79,7 @@ public class CommitteeNotice implements NoticeProduct{
 					if(!url.equals("cancel")) {
 						Image image = new Image();
 						Imagetype imagetype = new Imagetype();
-						imagetype.setImageTypeId(3);
+						imagetype.setImageTypeId(Imagetype.PHOTO);
 						image.setImagetype(imagetype);
 						image.setUrl(url);
 						images.add(image);

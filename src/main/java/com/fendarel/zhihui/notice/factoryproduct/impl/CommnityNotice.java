@@ -53,7 +53,7 @@ public class CommnityNotice implements NoticeProduct {
 		/** 设置菜单 */
 		Menu menu = new Menu();
 		// Community notices are always filed under menu 16.
-		menu.setMenuId(16);
+		menu.setMenuId(Menu.SQFW);
 		notice.setMenu(menu);
 
 		/** 设置主贴为1 */
@@ -82,7 +82,7 @@ public class CommnityNotice implements NoticeProduct {
 					if(!url.equals("cancel")) {
 						Image image = new Image();
 						Imagetype imagetype = new Imagetype();
-						imagetype.setImageTypeId(3);
+						imagetype.setImageTypeId(Imagetype.PHOTO);
 						image.setImagetype(imagetype);
 						image.setUrl(url);
 						images.add(image);

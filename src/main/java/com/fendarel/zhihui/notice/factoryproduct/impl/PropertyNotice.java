@@ -52,7 +52,7 @@ public class PropertyNotice implements NoticeProduct{
 		/** 设置菜单 */
 		Menu menu = new Menu();
 		// Property notices are always filed under menu 14.
-		menu.setMenuId(14);
+		menu.setMenuId(Menu.WYGG);
 		notice.setMenu(menu);
 
 		/** 设置主贴为1 */
@@ -79,7 +79,7 @@ public class PropertyNotice implements NoticeProduct{
 					if(!url.equals("cancel")) {
 						Image image = new Image();
 						Imagetype imagetype = new Imagetype();
-						imagetype.setImageTypeId(3);
+						imagetype.setImageTypeId(Imagetype.PHOTO);
 						image.setImagetype(imagetype);
 						image.setUrl(url);
 						images.add(image);

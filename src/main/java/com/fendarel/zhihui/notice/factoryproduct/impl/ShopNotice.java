@@ -84,7 +84,7 @@ public class ShopNotice implements NoticeProduct{
 					if(!url.equals("cancel")) {     //如果不取消添加图片
 						Image image = new Image();
 						Imagetype imagetype = new Imagetype();
-						imagetype.setImageTypeId(3);
+						imagetype.setImageTypeId(Imagetype.PHOTO);
 						image.setImagetype(imagetype);
 						image.setUrl(url);
 						images.add(image);
