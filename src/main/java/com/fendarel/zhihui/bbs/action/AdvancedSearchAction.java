@@ -4,6 +4,7 @@ import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.bbs.service.ServiceNoticeList;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ServiceNotice;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
@@ -27,7 +28,7 @@ public class AdvancedSearchAction extends ActionSupport {
 	public String advancedSearch(){
 		session = ActionContext.getContext().getSession();
 		page.setCurrentPage(pageNum);
-		page.setPageSize(Integer.parseInt("30"));
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));
 		Userinfo ui = (Userinfo)session.get("userinfo");
 		int typeId = (Integer) session.get("noticetype");
 		dnotices = serviceNoticeList.getServiceNoticesByAdvancedSearch(typeId,page,ui.getCommunity().getCommunityid(), undeal,dealing,dealed,

@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.action;
 import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.CommitteeQueryServiceNotice;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ServiceNotice;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
@@ -39,7 +40,7 @@ public class CommitteeQueryServiceNoticeAction extends ActionSupport {
 	//查询所有服务订单
 	public String committeeQuery(){
 		page.setCurrentPage(1);
-		page.setPageSize(Integer.parseInt("30"));
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));
 		Userinfo ui=(Userinfo)ActionContext.getContext().getSession().get("userinfo");
 		dnotices=committeeQueryServiceNotice.serviceNotices(ui.getCommunity().getCommunityid(), page);
 		page.setTotleCount(committeeQueryServiceNotice.totleCount(ui.getCommunity().getCommunityid()));

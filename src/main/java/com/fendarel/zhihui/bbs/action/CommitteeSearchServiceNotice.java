@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.action;
 import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.CommitteeQueryServiceNotice;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ServiceNotice;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
@@ -25,7 +26,7 @@ public class CommitteeSearchServiceNotice extends ActionSupport {
 	
 	public String committeeSearch(){
 		page.setCurrentPage(pageNum);
-		page.setPageSize(Integer.parseInt("30"));
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));
 		Userinfo ui=(Userinfo)ActionContext.getContext().getSession().get("userinfo");
 		dnotices=committeeQueryServiceNotice.searchServiceNotices(ui.getCommunity().getCommunityid(),page,dealed,dealing,undeal,help,complain,Repair);
 		page.setTotleCount(committeeQueryServiceNotice.totleCountBySearch(ui.getCommunity().getCommunityid(),dealed,dealing,undeal,help,complain,Repair));

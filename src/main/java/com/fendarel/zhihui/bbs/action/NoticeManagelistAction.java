@@ -5,6 +5,7 @@ import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.app.bean.Noticetype;
 import com.fendarel.zhihui.bbs.service.ManageNoticeListService;
 import com.fendarel.zhihui.usermanager.entity.ManageNotice;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
 
@@ -200,7 +201,7 @@ public class NoticeManagelistAction extends ActionSupport{
 	//查看所有的信息
 	public String NoticeManagelist() {
 		page.setCurrentPage(pageNum);
-		page.setPageSize(Integer.parseInt("30"));
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));
 		session = ActionContext.getContext().getSession();   
 		Userinfo user = (Userinfo)session.get("userinfo");	
 		

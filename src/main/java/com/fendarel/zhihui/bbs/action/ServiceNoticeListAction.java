@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.action;
 import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.ServiceNoticeList;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ServiceNotice;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
@@ -80,7 +81,7 @@ public class ServiceNoticeListAction extends ActionSupport {
         session.put("noticetype", Integer.parseInt(noticeTypeId));
         
         page.setCurrentPage(1);
-		page.setPageSize(Integer.parseInt("30"));
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));
 		
 		Userinfo  ui = (Userinfo) session.get("userinfo");
 		

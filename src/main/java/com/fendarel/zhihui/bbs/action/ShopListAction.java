@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs.action;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.ShopListService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ShopList;
 
@@ -21,7 +22,7 @@ public class ShopListAction extends ActionSupport {
 
 		// Always serves the first page; any current page already set on page is overwritten here.
 		page.setCurrentPage(1);
-		page.setPageSize(Integer.parseInt("30"));// 设置每页大小
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));// 设置每页大小
 		shops = shopListService.allShops(page);
 		// The total comes from its own count call and covers all shops, not just the 30 rows in
 		// shops.

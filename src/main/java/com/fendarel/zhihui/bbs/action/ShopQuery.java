@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs.action;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.ShopListService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Page;
 import com.fendarel.zhihui.usermanager.entity.ShopList;
 
@@ -29,7 +30,7 @@ public class ShopQuery extends ActionSupport {
 		// pageNum is used as given. It stays 0 when the request does not send it, and no lower
 		// bound is checked here.
 		page.setCurrentPage(pageNum);
-		page.setPageSize(Integer.parseInt("30"));// 设置每页大小
+		page.setPageSize(Integer.parseInt(BaseBean.NUMBER_MAX));// 设置每页大小
 		shops=shopListService.queryShop(page,shopName,emergentTel,businessarea);
 		// Count and list are separate calls, so the total is not limited to the current page.
 		page.setTotleCount(shopListService.shopCount(shopName,emergentTel,businessarea));//查询总条数
