@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs.action;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.CancelTopService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -84,7 +85,7 @@ public class CancelTopAction extends ActionSupport implements ServletResponseAwa
 			json.put("rel", "");
 			json.put("forwardUrl", "");
 			json.put("callbackType", "");
-			json.put("message", "您未曾置顶图片");
+			json.put("message", BaseBean.JSON_MSG_NOTOP);
 		}else{
 			boolean result1 = cancelTopService.CancelTop(Integer.parseInt(noticeId));
 			boolean result2 = cancelTopService.DelTopImage(Integer.parseInt(noticeId));
@@ -93,13 +94,13 @@ public class CancelTopAction extends ActionSupport implements ServletResponseAwa
 				json.put("rel", "");
 				json.put("forwardUrl", "");
 				json.put("callbackType", "closeCurrent");
-				json.put("message", "成功取消置顶");
+				json.put("message", BaseBean.JSON_MSG_CANCELTOPSUCCESS);
 			}else{
 				json.put("navTabId", "");
 				json.put("rel", "");
 				json.put("forwardUrl", "");
 				json.put("callbackType", "");
-				json.put("message", "系统异常");
+				json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 			}
 		}
 		PrintWriter writer = null;

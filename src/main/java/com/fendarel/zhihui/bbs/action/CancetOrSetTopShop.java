@@ -3,6 +3,7 @@ package com.fendarel.zhihui.bbs.action;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.CancelTopService;
 import com.fendarel.zhihui.bbs.service.SetTopNoticeService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -87,17 +88,17 @@ public class CancetOrSetTopShop extends ActionSupport implements
 		if(isTop.equals("true")){
 			result = setTopNoticeService.setTop(Integer.parseInt(noticeId));
 			if(result){	
-				json.put("message", "已成功置顶");
+				json.put("message", BaseBean.JSON_MSG_SETTOPSUCCESS);
 			}else{
-				json.put("message", "系统异常");
+				json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 			}
 		}
 		else{
 		    result = cancelTopService.CancelTop(Integer.parseInt(noticeId));
 		    if(result){	
-				json.put("message", "成功取消置顶");
+				json.put("message", BaseBean.JSON_MSG_CANCELTOPSUCCESS);
 			}else{
-				json.put("message", "系统异常");
+				json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 			}
 		}
 		try{

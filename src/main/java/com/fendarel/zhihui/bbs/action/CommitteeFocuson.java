@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs.action;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.UpdateIsFocusOn;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -47,12 +48,12 @@ public class CommitteeFocuson extends ActionSupport implements ServletResponseAw
 		if(result){
 			json.put("navTabId", "focus");
 			json.put("callbackType", "closeCurrent");
-			json.put("message", "操作成功");
+			json.put("message", BaseBean.JSON_MSG_FOCUSON);
 		}
 		else{
 			json.put("navTabId", "");
 			json.put("callbackType", "");
-			json.put("message", "系统异常");
+			json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 		}
 		PrintWriter writer = null;
 		try{
@@ -79,12 +80,12 @@ public class CommitteeFocuson extends ActionSupport implements ServletResponseAw
 		if(result){
 			json.put("navTabId", "focus");
 			json.put("callbackType", "closeCurrent");
-			json.put("message", "操作成功");
+			json.put("message", BaseBean.JSON_MSG_FOCUSON);
 		}
 		else{
 			json.put("navTabId", "");
 			json.put("callbackType", "");
-			json.put("message", "系统异常");
+			json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 		}
 		PrintWriter writer = null;
 		try{

@@ -6,6 +6,7 @@ import com.fendarel.zhihui.bbs.service.DealNoticeService;
 import com.fendarel.zhihui.bbs.service.ManageNotice;
 import com.fendarel.zhihui.jpush.PropertyNoticeOwnner;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -112,11 +113,11 @@ public class DealNoticeAction extends ActionSupport implements ServletResponseAw
     	
         boolean result = own && dealNoticeService.dealNotice(Integer.parseInt(noticeId),Integer.parseInt(progress));
         if (result) {
-			json.put("message", "修改成功");
+			json.put("message", BaseBean.JSON_MSG_UPDATESUCCESS);
 		}
         else
         {
-        	json.put("message", "修改失败");
+        	json.put("message", BaseBean.JSON_MSG_UPDATEFAIL);
         }
 		PrintWriter writer = null;
 		 try {

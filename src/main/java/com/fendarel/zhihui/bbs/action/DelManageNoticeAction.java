@@ -4,6 +4,7 @@ import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.ManageNotice;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -70,11 +71,11 @@ public class DelManageNoticeAction extends ActionSupport implements ServletRespo
         		&& manageNotice.DelNotice(Integer.parseInt(noticeId));
         
         if (result) {
-			json.put("message", "删除成功");
+			json.put("message", BaseBean.JSON_MSG_DELETESUCCESS);
 		}
         else
         {
-        	json.put("message", "系统异常");
+        	json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
         }
         
     	PrintWriter writer = null;

@@ -6,6 +6,7 @@ import com.fendarel.zhihui.app.bean.Menu;
 import com.fendarel.zhihui.bbs.service.BBSMenuService;
 import com.fendarel.zhihui.usermanager.entity.Userinfo;
 import com.fendarel.zhihui.usermanager.service.AddNoticeService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -93,11 +94,11 @@ public class PublishShopAction extends ActionSupport implements ServletResponseA
     	boolean result = addNoticeService.propertyAddNotice(imageUrls,userinfo,noticetitle,noticeContent,null,comid_distant,
         		telNum,sorceContent,titleContent,sorce,menuId,indexPage,thumbImg);
         if (result) {
-			json.put("message", "发布成功");
+			json.put("message", BaseBean.JSON_MSG_PUBLISHSUCCESS);
 		}
         else
         {
-        	json.put("message", "系统异常！请稍后再试");
+        	json.put("message", BaseBean.JSON_MSG_PUBLISHEXCEPTION);
         }
 		PrintWriter writer = null;
 		 try {

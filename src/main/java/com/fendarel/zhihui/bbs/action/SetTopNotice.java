@@ -4,6 +4,7 @@ import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.activity.biz.AdvertisingBiz;
 import com.fendarel.zhihui.app.bean.Notice;
 import com.fendarel.zhihui.bbs.service.SetTopNoticeService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -117,7 +118,7 @@ public class SetTopNotice extends ActionSupport implements ServletResponseAware 
 			json.put("rel", "");
 			json.put("forwardUrl", "");
 			json.put("callbackType", "");
-			json.put("message", "您未选择置顶图片,请选择后再试!");
+			json.put("message", BaseBean.JSON_MSG_SETTOPERROR);
 		} else {
 			boolean result1 = setTopNoticeService.setTop(Integer
 					.parseInt(noticeId));
@@ -130,13 +131,13 @@ public class SetTopNotice extends ActionSupport implements ServletResponseAware 
 				json.put("rel", "");
 				json.put("forwardUrl", "");
 				json.put("callbackType", "closeCurrent");
-				json.put("message", "已成功置顶");
+				json.put("message", BaseBean.JSON_MSG_SETTOPSUCCESS);
 			} else {
 				json.put("navTabId", "");
 				json.put("rel", "");
 				json.put("forwardUrl", "");
 				json.put("callbackType", "");
-				json.put("message", "系统异常");
+				json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 			}
 		}
 		PrintWriter writer = null;
@@ -196,13 +197,13 @@ public class SetTopNotice extends ActionSupport implements ServletResponseAware 
 		if (blag)
 		{
 			json.put("callbackType", "closeCurrent");
-			json.put("message", "已成功置顶");
+			json.put("message", BaseBean.JSON_MSG_SETTOPSUCCESS);
 			json.put("navTabId", "managelist");
 		}
 		else
 		{
 			json.put("callbackType", "closeCurrent");
-			json.put("message", "置顶失败请重试");
+			json.put("message", BaseBean.JSON_MSG_SETTOPERRORS);
 			json.put("navTabId", "manage");
 		}
 		

@@ -2,6 +2,7 @@ package com.fendarel.zhihui.bbs.action;
 
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.bbs.service.UpdateShopService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -56,12 +57,12 @@ public class UpdateShop extends ActionSupport implements ServletResponseAware{
 			// noticeId and menuId are 0 when the request does not send them.
 			boolean result=updateShopService.updateShop(noticeId,noticeTitle,noticeContent,score,phone,indexPage,menuId,sorceContent, titleContent,updateOldDistant, removeShopCommunity, comid_distant);
 			if(result){
-				json.put("message", "修改成功");
+				json.put("message", BaseBean.JSON_MSG_UPDATESUCCESS);
 			}else{
-				json.put("message", "系统异常");
+				json.put("message", BaseBean.JSON_MSG_SYSTEMERROR);
 			}
 		}else{
-			json.put("message", "公告标题或内容不能为空!");
+			json.put("message", BaseBean.JSON_MSG_PUBLISHERROR);
 		}
 		PrintWriter writer = null;
 		try {

@@ -3,6 +3,7 @@ package com.fendarel.zhihui.noticetype.action;
 import com.opensymphony.xwork2.ActionSupport;
 import com.fendarel.zhihui.app.bean.Noticetype;
 import com.fendarel.zhihui.noticetype.service.NoticetypeService;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -192,7 +193,7 @@ public class Noticetypeaction extends ActionSupport implements ServletResponseAw
 	    bl = noticetypeservice.DelNoticetype(noticeTypeId);
 	    if(bl)
 	    {
-			json.put("message", "删除成功");
+			json.put("message", BaseBean.JSON_MSG_DELETESUCCESS);
 			json.put("navTabId", "noticetype");
 	    }
 	    else
