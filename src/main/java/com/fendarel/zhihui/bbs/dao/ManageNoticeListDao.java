@@ -13,7 +13,7 @@ public interface ManageNoticeListDao {
 	 */
 	List<Notice> getnoticelist(int pageIndex, int pageSize, int id,
 			String username, String type, String noticetype, String statetime);
-	//获取指定一级菜单下的公告总条数
+	//获取小区内的公告总条数
 	int getNoticeTotltCount(int communityId);
 	//获取某菜单，某公告类型下的公告列表（条件全选）
 	List<Notice> getNoticeList(int communityId, Page page,String username,Object[] types,String isTOP);
