@@ -12,22 +12,22 @@ public interface AddNoticeCommunityDao {
 
 	/**
 	 * 商家派发小区：方法
-	 * @param Notice notice,String communityIds,int type
+	 * @param Notice notice,String distant,int comid
 	 */
-	public void addShopCommunity(Notice notice, String communityIds,int type);
+	public void addShopCommunity(Notice notice, String distant,int comid);
 	
 	
 	
 	/**
 	 * 修改商家在小区的配续范围：方法
-	 * @param int communityId,String shopDistant,int shopId
+	 * @param int noticeId,String distant,int comid
 	 * @return int
 	 */
-	public int updateDistant(int communityId, String shopDistant,int shopId);
+	public int updateDistant(int noticeId, String distant,int comid);
 	/**
 	 * 删除商家-小区关联：方法
-	 * @param int communityId,int shopId
+	 * @param int noticeId,int comid
 	 * @return int
 	 */
-	public int delShopCommunity(int communityId, int shopId);
+	public int delShopCommunity(int noticeId, int comid);
 }

@@ -14,8 +14,8 @@ public interface GetUserDao {
 	public Userinfo getUser(String username);
 	/**
 	 * 查询业主信息：方法
-	 * @param communityName,build_id,unitNme,roomNo,name,identity
+	 * @param communityId,communitypart,build,unit,layer,room
 	 * @return Userinfo
 	 */
-	public Userinfo getOwnner(String communityName, String build_id,String unitNme, String roomNo,String name,String identity);
+	public Userinfo getOwnner(String communityId, String communitypart,String build, String unit,String layer,String room);
 }

@@ -11,9 +11,9 @@ public interface UserbslogDao extends BaseDao<Userbslog>{
 
 	/**
 	 * 根据小区返回宽带日志记录数方法
-	 * @param isseCommunity
+	 * @param username
 	 * @return int
 	 */
-	public int findCountBySqlAndName(String isseCommunity);
-	public List<Userbslog> queryAllByPagination(String isseCommunity,int beginPageIndex);
+	public int findCountBySqlAndName(String username);
+	public List<Userbslog> queryAllByPagination(String username,int min);
 }

@@ -15,9 +15,9 @@ import java.util.List;
 public interface UserinfoDao extends BaseDao<Userinfo>{
 	/**
 	 * 根据新增用户信息修改fatherUsername：方法
-	 * @param sonUsername fatherUsername
+	 * @param fatherUsername ownerName
 	 */
-	void updateFatherUsername(String sonUsername, String fatherUsername);
+	void updateFatherUsername(String fatherUsername, String ownerName);
 	/**
 	 * 根据username查找一条记录：方法
 	 * @param String username
@@ -37,18 +37,18 @@ public interface UserinfoDao extends BaseDao<Userinfo>{
 	public void addUsers(List<Userinfo> users);
 	/**
 	 * 根据状态用户名模糊查询分页返回信息：方法
-	 * @param String fatherUsername,int state,int beginPageIndex,int pageSize
+	 * @param String name,int min,int size,int state
 	 * @return List<Userinfo>
 	 */
 	
-	public List<Userinfo> findShopByName(String fatherUsername, int state,int beginPageIndex,int pageSize);
+	public List<Userinfo> findShopByName(String name, int min,int size,int state);
 	
 	/**
 	 * 根据商家用户名查询所有V计数器：方法
-	 * @param String fatherUsername
+	 * @param String name
 	 * @return int
 	 */
-	public int findAllShopByName(String fatherUsername);
+	public int findAllShopByName(String name);
 	/**
 	 * 根据父账号返回所有子账号：方法
 	 * @param String fatherUsername
@@ -78,22 +78,22 @@ public interface UserinfoDao extends BaseDao<Userinfo>{
 	
 	/**
 	 * 根据单元楼主键查询所有用户信息：方法
-	 * @param buildId,unitNo,rooms
+	 * @param communityId,communitypart,buildings
 	 * @return List<Userinfo>
 	 */
-	public List<Userinfo> getUserinfoByBuilding(Integer buildId, String unitNo,Integer[] rooms);
+	public List<Userinfo> getUserinfoByBuilding(Integer communityId, String communitypart,Integer[] buildings);
 	
 	/**
 	 * 根据条件查询业主或者住户业主信息：方法
-	 * @param String fatherUsername,String state,Community community,Building building,String identity,Integer[] room,
-	 * List<Userroles> userroles,Date lastLoginPage,Date lastLoginState,Date registeTime,int beginPageIndex,int pageSize
+	 * @param String nickname,String username,Community community,Building building,String fatherUsername,Integer[] userStates,
+	 * List<Userroles> userroleses,Date activationTime,Date disableTime,Date expirationTime,int pageNo,int pageSize
 	 * @return List<Userinfo>
 	 */
-	public List<Userinfo> adminQueryUsers(String fatherUsername,String state,Community community,Building building,String identity,Integer[] room,List<Userroles> userroles,
-			Date lastLoginPage,Date lastLoginState,Date registeTime,int beginPageIndex,int pageSize);
+	public List<Userinfo> adminQueryUsers(String nickname,String username,Community community,Building building,String fatherUsername,Integer[] userStates,List<Userroles> userroleses,
+			Date activationTime,Date disableTime,Date expirationTime,int pageNo,int pageSize);
 	
-	public List<Userinfo> propertyUsers(String fatherUsername,String state,Community community,Building building,String identity,Integer[] room,List<Userroles> userroles,
-			Date lastLoginPage,Date lastLoginState,Date registeTime,int beginPageIndex,int pageSize);
+	public List<Userinfo> propertyUsers(String nickname,String username,Community community,Building building,String fatherUsername,Integer[] userStates,List<Userroles> userroleses,
+			Date activationTime,Date disableTime,Date expirationTime,int pageNo,int pageSize);
 	
 	public Userinfo findOwnerByBuilding(Integer communityId,Building building);
 	public List<Userinfo> findUserinfosByBuilding(Integer communityId,Building building);
@@ -101,16 +101,16 @@ public interface UserinfoDao extends BaseDao<Userinfo>{
 	/**
 	 * 按adminQueryUsers的条件返回用户总数：方法
 	 */
-	public Integer getTotleCount(String fatherUsername,String state,Community community,Building building,String identity,Integer[] room,List<Userroles> userroles,
-			Date lastLoginPage,Date lastLoginState,Date registeTime);
+	public Integer getTotleCount(String nickname,String username,Community community,Building building,String fatherUsername,Integer[] userStates,List<Userroles> userroleses,
+			Date activationTime,Date disableTime,Date expirationTime);
 	
 	/**
 	 * 按propertyUsers的条件返回用户总数：方法
 	 */
-	public Integer getPropertyCount(String fatherUsername,String state,Community community,Building building,String identity,Integer[] room,List<Userroles> userroles,
-			Date lastLoginPage,Date lastLoginState,Date registeTime);
+	public Integer getPropertyCount(String nickname,String username,Community community,Building building,String fatherUsername,Integer[] userStates,List<Userroles> userroleses,
+			Date activationTime,Date disableTime,Date expirationTime);
 	
-	public List<Userinfo> findOwnerAndResidentByOwnerUsername(String OwnerUsername);
+	public List<Userinfo> findOwnerAndResidentByOwnerUsername(String ownerUsername);
 	/**
 	 * 根据当前用户名停用该用户账号方法
 	 * 停用该用户和该用户下的所有子用户

@@ -60,12 +60,12 @@ public class AddNoticeCommunityDaoImpl implements AddNoticeCommunityDao {
 	 * community.
 	 */
 	@Override
-	public int delShopCommunity(int NoticeId, int comid) {
+	public int delShopCommunity(int noticeId, int comid) {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session
 				.createQuery("delete from NoticeCommunity where notice.noticeId=? and "
 						+ "community.communityid=?");
-		query.setInteger(0, NoticeId);
+		query.setInteger(0, noticeId);
 		query.setInteger(1, comid);
 		return query.executeUpdate();
 	}

@@ -12,10 +12,10 @@ public class AppUserinfoDaoImpl implements AppUserinfoDao{
 	private SessionFactory sessionFactory;
 	
 	@Override
-	public AppUserinfo findByUsername(String fatherUsername) {
+	public AppUserinfo findByUsername(String username) {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria c = session.createCriteria(AppUserinfo.class);
-		c.add(Restrictions.eq("username", fatherUsername));
+		c.add(Restrictions.eq("username", username));
 		return (AppUserinfo) c.uniqueResult();
 	}
 
