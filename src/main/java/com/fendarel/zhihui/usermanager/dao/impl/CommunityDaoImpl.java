@@ -29,8 +29,7 @@ public class CommunityDaoImpl implements CommunityDao {
 	public BigInteger findBySql(String sql) {
 		Session session = sessionFactory.getCurrentSession();
 		Query  query = session.createSQLQuery(sql);
-		BigInteger totalCount = (BigInteger) query.uniqueResult();
-		return totalCount;
+		return (BigInteger) query.uniqueResult();
 	}
 
 	@Override
@@ -111,8 +110,7 @@ public class CommunityDaoImpl implements CommunityDao {
 	public Object[] getCommunityInfo(int communityId) {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session.createQuery("select c.communityid,c.communityName,c.hom_link,c.com_link from Community c where c.communityid = " + communityId + "");
-		Object obj[] = (Object[]) query.uniqueResult();
-		return obj;
+		return (Object[]) query.uniqueResult();
 	}
 	@Override
 	public void updateComlink(int communityId, String comlink) {

@@ -28,8 +28,7 @@ public class CommunityShopDaoImpl implements CommunityShopDao {
 	public BigInteger findBySql(String sql) {
 		Session session = this.sessionFactory.getCurrentSession();
 		Query q = session.createSQLQuery(sql);
-		BigInteger totalCount = (BigInteger) q.uniqueResult();//返回查询 的总条数
-		return totalCount;
+		return (BigInteger) q.uniqueResult();//返回查询 的总条数
 	}
 
 	/**
@@ -95,8 +94,7 @@ public class CommunityShopDaoImpl implements CommunityShopDao {
 		Session session = this.sessionFactory.getCurrentSession();	
 		String hql ="select count(1) as totle from community_shop where Communityid = "+communityId;		
 		Query q = session.createSQLQuery(hql);
-		int totle = ((BigInteger) q.uniqueResult()).intValue();
-		return totle;
+		return ((BigInteger) q.uniqueResult()).intValue();
 	}
 
 	/**

@@ -41,8 +41,7 @@ public class PhoneDaoImpl implements PhoneDaos {
 	public List<Phone> findAll() {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria criteria = session.createCriteria(Phone.class);
-		List<Phone> phone = criteria.list();
-		return phone;
+		return criteria.list();
 	}
 
 	/**
@@ -75,8 +74,7 @@ public class PhoneDaoImpl implements PhoneDaos {
 		Session session = sessionFactory.getCurrentSession();
 		Criteria cr = session.createCriteria(Phone.class);
 		cr.add(Restrictions.eq("id", id));
-		Phone phone = (Phone) cr.uniqueResult();
-		return phone;   
+		return (Phone) cr.uniqueResult();
 	}
 
 	@Override

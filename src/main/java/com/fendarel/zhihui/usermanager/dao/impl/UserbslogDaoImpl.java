@@ -1,6 +1,7 @@
 package com.fendarel.zhihui.usermanager.dao.impl;
 
 import com.fendarel.zhihui.usermanager.dao.UserbslogDao;
+import com.fendarel.zhihui.usermanager.entity.BaseBean;
 import com.fendarel.zhihui.usermanager.entity.Userbslog;
 
 import java.math.BigInteger;
@@ -56,7 +57,7 @@ public class UserbslogDaoImpl implements UserbslogDao {
 		criteria.add(Restrictions.eq("userinfo.username", username));//userinfo是userbslog要查找的另一个对象的属性
 		criteria.addOrder(Order.desc("date")); //按date属性降序排列
 		criteria.setFirstResult(min);// 这一页的起始行数位置,就是将从第几条开始显示
-		criteria.setMaxResults(Integer.parseInt("30"));// 每页显示的条数
+		criteria.setMaxResults(Integer.parseInt(BaseBean.NUMBER_MAX));// 每页显示的条数
 		return criteria.list();
 	}
 
@@ -74,13 +75,11 @@ public class UserbslogDaoImpl implements UserbslogDao {
 	@Override
 	public int findCountBySqlAndName(String username) {
 		Session session = this.sessionFactory.getCurrentSession();	
-		int totalCount = 0;
 		String hql = "SELECT COUNT(1) AS total FROM userbslog where username = ?";		
 		Query query = session.createSQLQuery(hql);
 		query.setString(0, username);
 		// The driver returns COUNT as BigInteger, and intValue narrows it to int.
-		totalCount = ((BigInteger) query.uniqueResult()).intValue();
-		return totalCount;
+		return ((BigInteger) query.uniqueResult()).intValue();
 	}
 
 	@Override

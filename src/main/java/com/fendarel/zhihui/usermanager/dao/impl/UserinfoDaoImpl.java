@@ -131,15 +131,12 @@ public class UserinfoDaoImpl implements UserinfoDao {
 	@Override
 	public int findAllShopByName(String name) {
 		Session session=sessionFactory.getCurrentSession();
-		int totlePage=0;
 		// Only rows with userroles 3 are counted. The name is bound as a parameter and matched as
 		// a substring of username.
 		String sql ="select count(1) as totle from userinfo where username like :name and userroles = '"+Integer.parseInt("3")+"'";
-		Query query=session.createSQLQuery(sql.toString());
+		Query query=session.createSQLQuery(sql);
 		query.setString("name", "%"+name+"%");
-		totlePage=((Number)query.uniqueResult()).intValue();
-		
-		return totlePage;
+		return ((Number)query.uniqueResult()).intValue();
 	}
 
 	//查询所有子帐号
@@ -260,7 +257,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 			sql+=" and u.userroles = :userroles";
 		}
 		//查询
-		Query query = session.createSQLQuery(sql.toString ());
+		Query query = session.createSQLQuery(sql);
 		if(searchUserBean.getUsername()!=null)
 		{
 			query.setString("username", searchUserBean.getUsername());
@@ -411,8 +408,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 			criteria.setFirstResult((pageNo - 1) * pageSize);
 			criteria.setMaxResults(pageSize);
 			
-			List<Userinfo> userinfos = criteria.list();
-			return userinfos;
+			return criteria.list();
 	}
 
 
@@ -557,8 +553,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 		criteria.add(Restrictions.ne("state",Integer.parseInt("3")));
 		criteria.add(Restrictions.ne("state",Integer.parseInt("0")));
 		
-		List<Userinfo> userinfos = criteria.list();
-		return userinfos;
+		return criteria.list();
 	}
 
 
@@ -683,8 +678,7 @@ public class UserinfoDaoImpl implements UserinfoDao {
 			criteria.setFirstResult((pageNo - 1) * pageSize);
 			criteria.setMaxResults(pageSize);
 			
-			List<Userinfo> userinfos = criteria.list();
-			return userinfos;
+			return criteria.list();
 		
 	}
 

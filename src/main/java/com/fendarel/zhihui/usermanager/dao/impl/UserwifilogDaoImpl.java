@@ -75,15 +75,13 @@ public class UserwifilogDaoImpl implements UserwifilogDao {
 	@Override
 	public int findCountBySqlAndName(String username) {
 		Session session = sessionFactory.getCurrentSession();
-		int totalCount = 0;
 		String sql = "SELECT COUNT(1) AS total FROM userwifilog where username = :username";
 		Query query = session.createSQLQuery(sql);
 		// The name is bound as a parameter and matched exactly, as the paged list does.
 		query.setParameter("username", username);
 		// The cast expects the native COUNT to come back as BigInteger. intValue keeps only the
 		// low 32 bits of larger counts.
-		totalCount = ((BigInteger) query.uniqueResult()).intValue();   
-		return totalCount;
+		return ((BigInteger) query.uniqueResult()).intValue();
 	}
 
 	@Override
