@@ -29,11 +29,11 @@ public class AddYwhAction extends ActionSupport implements ServletResponseAware 
 
 	public String addYwh() {
 
-		Userinfo xUserinfo = (Userinfo) ServletActionContext.getContext()
+		Userinfo sessionUser = (Userinfo) ServletActionContext.getContext()
 				.getSession().get("userinfo");
 
 		BaseResponse baseResponse = addOneUserinfoService.addYwh(userinfo,
-				xUserinfo.getCommunity(), userroles, building);
+				sessionUser.getCommunity(), userroles, building);
 
 		response.setCharacterEncoding("utf-8");
 		response.setContentType("text/html; charset=utf-8");
