@@ -25,8 +25,7 @@ public class LevelDaoimpl implements LevelDao {
 	@Override
 	public List<Level> levellist() throws Exception {
 		Session session = sessionFactory.getCurrentSession();
-		List<Level> list = session.createQuery("from Level").list();
-		return list;
+		return session.createQuery("from Level").list();
 	}
 
 	@Override

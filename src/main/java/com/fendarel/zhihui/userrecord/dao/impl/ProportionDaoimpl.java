@@ -34,8 +34,7 @@ public class ProportionDaoimpl implements ProportionDao {
         //按用户名和通行点分组统计
         Query query = session.createSQLQuery("SELECT u.username,u.usepointid,COUNT(u.username) FROM userrecord u where u.usepointid=4 group by  u.username, u.usepointid ");
         // Each row is username, usepointid and count, only for point 4.
-        List<Object[]> usernamelist = query.list();
-        return usernamelist;
+        return query.list();
     }
     @Override
     public int usernamelistnum() throws Exception {

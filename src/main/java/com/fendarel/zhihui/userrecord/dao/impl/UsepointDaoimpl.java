@@ -69,8 +69,7 @@ public class UsepointDaoimpl implements UsepointDao {
         //设置最大的结果条数
         query.setMaxResults(pageSize);
         //获取查询结果集合，并返回
-        List<Usepoint> usepointlist=query.list();
-        return usepointlist;
+        return query.list();
     }
 
     @Override

@@ -38,8 +38,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Session session = this.sessionFactory.getCurrentSession();
 		// Only usepoints whose delstatu is 0 or less are listed.
 		Query query = session.createQuery("from Usepoint where delstatu<=0");
-		List<Usepoint> list = query.list();
-		return list;
+		return query.list();
 	}
 	
 	/**
@@ -69,8 +68,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// the database.
 		query.setFirstResult((pageIndex-1)*pageSize);
 		query.setMaxResults(pageSize);
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================usepointid======================================================
 	
@@ -84,8 +82,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setFirstResult((pageIndex-1)*pageSize);
 		query.setMaxResults(pageSize);
 		query.setParameter(0, usepointid);
-		List<Userrecord> userrecordlist = query.list();
-		return userrecordlist;
+		return query.list();
 	}
 	
 //===========================================usepointid & date=======================================================
@@ -103,8 +100,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// passed as bare days with no time part.
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================usepointid & username ======================================	
 	
@@ -117,8 +113,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setMaxResults(pageSize);
 		query.setParameter(0, usepointid);
 		query.setParameter(1, username);
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================usepointid & date & username ====================================	
 
@@ -136,8 +131,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
 		query.setParameter(3, username);
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================username ==========================================	
 
@@ -148,8 +142,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setFirstResult((pageIndex-1)*pageSize);
 		query.setMaxResults(pageSize);
 		query.setParameter(0, username);
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================username & date =====================================
 
@@ -164,8 +157,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, username);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 //===========================================date======================================================
 	
@@ -179,8 +171,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setMaxResults(pageSize);
 		query.setParameter(0, yom+" 00:00:00");
 		query.setParameter(1, date+" 23:59:59");
-		List<Userrecord> userrecordtlist = query.list();
-		return userrecordtlist;
+		return query.list();
 	}
 	
 	/**
@@ -202,8 +193,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createQuery("select count(*) from Userrecord");
 		// HQL count(*) comes back as a number object. Going through toString and parseInt means a
 		// count above Integer.MAX_VALUE throws NumberFormatException instead of wrapping.
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countid 所有该ID记录======================================================
 	@Override
@@ -212,8 +202,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// Same filter as userrecordid, so this total matches the rows that listing pages through.
 		Query query = session.createQuery("SELECT COUNT(*) FROM Userrecord  where usepoint.id=?");
 		query.setParameter(0, usepointid);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countname 所有该姓名======================================================
 	@Override
@@ -222,8 +211,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// Same filter as userrecordname.
 		Query query = session.createQuery("SELECT COUNT(*) FROM Userrecord  where username=?");
 		query.setParameter(0, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countdate 所有该时间内======================================================
 	@Override
@@ -233,8 +221,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createQuery("SELECT COUNT(*) FROM Userrecord where date>=? and date<=?");
 		query.setParameter(0, yom+" 00:00:00");
 		query.setParameter(1, date+" 23:59:59");
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 
 //===========================================countidname 所有该oid，姓名记录======================================================
@@ -245,8 +232,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createQuery("SELECT COUNT(*) FROM Userrecord  where usepoint.id=? and username=?");
 		query.setParameter(0, usepointid);
 		query.setParameter(1, username);
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countiddate 所有该oid，时间记录======================================================
 	@Override
@@ -257,8 +243,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, usepointid);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countnamedate 所有该姓名，时间记录======================================================
 	@Override
@@ -269,8 +254,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, username);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 //===========================================countidndate 所有该oid，姓名，时间记录======================================================
 	@Override
@@ -283,8 +267,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(1, username);
 		query.setParameter(2, yom+" 00:00:00");
 		query.setParameter(3, date+" 23:59:59");
-		int count = Integer.parseInt(query.uniqueResult().toString());
-		return count;
+		return Integer.parseInt(query.uniqueResult().toString());
 	}
 	
 	/**
@@ -301,8 +284,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// with no ORDER BY the row order is up to the database.
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m-%d') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -312,8 +294,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// for the same day.
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m-%d') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE username= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, username);
-		List<Object[]> list = query.list();
-		return list;	
+		return query.list();
 	}
 
 	@Override
@@ -324,8 +305,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m-%d') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE date>= ? and date<= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, yom+" 00:00:00");
 		query.setParameter(1, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;		
+		return query.list();
 	}
 
 	@Override
@@ -335,8 +315,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m-%d') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid=? and username= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
 		query.setParameter(1, username);
-		List<Object[]> list = query.list();
-		return list;		
+		return query.list();
 	}
 
 	@Override
@@ -347,8 +326,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, usepointid);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;		
+		return query.list();
 	}
 
 	@Override
@@ -360,8 +338,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, username);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;		
+		return query.list();
 	}
 
 	@Override
@@ -374,8 +351,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(1, username);
 		query.setParameter(2, yom+" 00:00:00");
 		query.setParameter(3, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;		
+		return query.list();
 	}
 
 	/**
@@ -388,8 +364,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// one usepoint in one year fold into a single row.
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid=? ) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -397,8 +372,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Session session = this.sessionFactory.getCurrentSession();
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE username= ?) c ) as t group by date,usepointname");
 		query.setParameter(0, username);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -409,8 +383,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE date>= ? and date<= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, yom+" 00:00:00");
 		query.setParameter(1, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -419,8 +392,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid= ? and username= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
 		query.setParameter(1, username);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -430,8 +402,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, usepointid);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -441,8 +412,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, username);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -454,8 +424,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(1, username);
 		query.setParameter(2, yom+" 00:00:00");
 		query.setParameter(3, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 	
 	
@@ -469,8 +438,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		// month.
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -478,8 +446,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Session session = this.sessionFactory.getCurrentSession();
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE username= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, username);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -490,8 +457,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE date>= ? and date<= ? ) c ) as t group by date,usepointname");
 		query.setParameter(0, yom+" 00:00:00");
 		query.setParameter(1, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -500,8 +466,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		Query query = session.createSQLQuery("select usepointname,date,count(date)  from (select usepointname,date_format(date,'%Y-%m') date from (select b.usepointname,a.date,a.username from userrecord a inner join usepoint b on a.usepointid = b.id WHERE usepointid= ? and username= ?) c ) as t group by date,usepointname");
 		query.setParameter(0, usepointid);
 		query.setParameter(1, username);
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -511,8 +476,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, usepointid);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -522,8 +486,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(0, username);
 		query.setParameter(1, yom+" 00:00:00");
 		query.setParameter(2, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -535,8 +498,7 @@ public class UserrecorDaoimpl implements UserrecordDao {
 		query.setParameter(1, username);
 		query.setParameter(2, yom+" 00:00:00");
 		query.setParameter(3, date+" 23:59:59");
-		List<Object[]> list = query.list();
-		return list;
+		return query.list();
 	}
 
 }
