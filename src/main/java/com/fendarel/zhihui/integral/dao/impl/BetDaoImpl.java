@@ -43,8 +43,7 @@ public class BetDaoImpl implements BetDao {
 		query.setParameter(0, bet_before);
 		query.setParameter(1, bet_time);
 		query.setParameter(2, false);
-		List<Bet> list = query.list();
-		return list;
+		return query.list();
 	}
 	@Override
 	public Bet findinfo(String bet_time, String username, String bet_before) {
@@ -54,8 +53,7 @@ public class BetDaoImpl implements BetDao {
 		query.setParameter(1, bet_time);
 		query.setParameter(2, username);
 		// Returns null when nothing matches; two bets by the same user in the window throw.
-		Bet bet = (Bet) query.uniqueResult();
-		return bet;
+		return (Bet) query.uniqueResult();
 	}
 	@Override
 	public void update(Bet bet) {

@@ -30,8 +30,7 @@ public class BetNumberDaoImpl implements BetNumberDao {
 		// timestamp.
 		query.setParameter(0, time+"%");
 		// More than one record for the prefix throws; none returns null.
-		BetNumber betNumber = (BetNumber) query.uniqueResult();
-		return betNumber;
+		return (BetNumber) query.uniqueResult();
 	}
 	
 }

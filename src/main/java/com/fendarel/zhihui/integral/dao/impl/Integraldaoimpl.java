@@ -33,8 +33,7 @@ public class Integraldaoimpl implements Integraldao {
 	public AppUserinfo Findbyusername(String username) throws Exception {
 		Session session = sessionFactory.getCurrentSession();
 		// The username is the primary key; an unknown name gives null.
-		AppUserinfo userinfo=  (AppUserinfo)session.get(AppUserinfo.class, username);
-		return userinfo;
+		return (AppUserinfo)session.get(AppUserinfo.class, username);
 	}
 	
 	@Override
@@ -42,8 +41,7 @@ public class Integraldaoimpl implements Integraldao {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session.createQuery("from Integraldetail where username=?");
 		query.setParameter(0, username);
-		List<Integraldetail> infos = query.list();
-		return infos;
+		return query.list();
 	}
 	
 	@Override
@@ -60,8 +58,7 @@ public class Integraldaoimpl implements Integraldao {
 		// Pages start at 1: pageIndex 3 with pageSize 10 skips the first 20 rows.
 		query.setFirstResult((pageIndex-1)*pageSize);
 		query.setMaxResults(pageSize);
-		List<AppUserinfo> infos = query.list();
-		 return infos;
+		return query.list();
 	}
 	
 	@Override
@@ -80,8 +77,7 @@ public class Integraldaoimpl implements Integraldao {
 		Session session = sessionFactory.getCurrentSession();
 		Query query = session.createQuery("from Integraldetail where ordernum=?");
 		query.setString(0,orderNum);
-		Integraldetail info =(Integraldetail) query.uniqueResult();
-		return info;
+		return (Integraldetail) query.uniqueResult();
 	}
 	
 	@Override
@@ -102,8 +98,7 @@ public class Integraldaoimpl implements Integraldao {
 		query.setString(0, username);
 		query.setFirstResult((pageIndex-1)*pageSize);
 		query.setMaxResults(pageSize);
-		List<Integraldetail> list = query.list();
-		return list;
+		return query.list();
 	}
 	
 	@Override
@@ -136,8 +131,7 @@ public class Integraldaoimpl implements Integraldao {
 		// This only matches if recordTime is stored starting with yyyy-MM-dd.
 		query.setParameter(2, date2+"%");
 		// Two check-ins on that day throw; none returns null.
-		Integraldetail point = (Integraldetail) query.uniqueResult();
-		return point;
+		return (Integraldetail) query.uniqueResult();
 	}
 
 	@Override
@@ -164,8 +158,7 @@ public class Integraldaoimpl implements Integraldao {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		String date2 = sdf.format(date);
 		query.setParameter(2, date2+"%");
-		Integraldetail point = (Integraldetail) query.uniqueResult();
-		return point;
+		return (Integraldetail) query.uniqueResult();
 	}
 
 	@Override
@@ -175,8 +168,7 @@ public class Integraldaoimpl implements Integraldao {
 		query.setString(0, username);
 		query.setFirstResult((pageNo-1)*BaseBean.PAGE_SIZE);
 		query.setMaxResults(BaseBean.PAGE_SIZE);
-		List<Integraldetail> list = query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
@@ -195,8 +187,7 @@ public class Integraldaoimpl implements Integraldao {
 		Query query = session.createSQLQuery("SELECT ordernum FROM integraldetail WHERE ordernum=?");
 		query.setParameter(0, ordernum);
 		// Null when the order number is absent; duplicates throw.
-		String order = (String) query.uniqueResult();
-		return order;
+		return (String) query.uniqueResult();
 	}
 
 	@Override

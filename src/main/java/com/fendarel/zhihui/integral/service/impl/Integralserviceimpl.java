@@ -126,8 +126,7 @@ public class Integralserviceimpl implements Integralservice {
 	@Override
 	public List<Object[]> listdegreepointchange(String recordTime) {
 		// There is no try/catch here, so DAO exceptions reach the caller.
-		List<Object[]> list=integraldao.listdegreepointchange(recordTime);
-		return list;
+		return integraldao.listdegreepointchange(recordTime);
 	}
 
 }
