@@ -36,16 +36,14 @@ public class Createhtmldaoimpl implements Createhtmldao, CuserDao {
     public Pages listpage(int id) throws Exception {
         Session session=sessionFactory.getCurrentSession();
         // get returns null when no page has this id.
-        Pages page=(Pages)session.get(Pages.class,id);
-        return page;
+        return (Pages)session.get(Pages.class,id);
     }
 
     @Override
     public List<Pages> listall() throws Exception {
         Session session=sessionFactory.getCurrentSession();
         Query query=session.createQuery("from Pages");
-        List<Pages> pageslist=query.list();
-        return pageslist;
+        return query.list();
     }
 
     @Override
@@ -53,23 +51,20 @@ public class Createhtmldaoimpl implements Createhtmldao, CuserDao {
         Session session=sessionFactory.getCurrentSession();
         // Matches through the menu association on the owning menu's id.
         Query query=session.createQuery(" from Pages where menu.menuId="+id+"");
-        List<Pages> pageslist=query.list();
-        return pageslist;
+        return query.list();
     }
 
     @Override
     public List<Cmenu> listmenu() throws Exception {
         Session session=sessionFactory.getCurrentSession();
         Query query=session.createQuery("from Cmenu");
-        List<Cmenu> menulist=query.list();
-        return menulist;
+        return query.list();
     }
 
     @Override
     public Cmenu menubyid(int id) throws Exception {
         Session session=sessionFactory.getCurrentSession();
-        Cmenu cmenu=(Cmenu)session.get(Cmenu.class,id);
-        return cmenu;
+        return (Cmenu)session.get(Cmenu.class,id);
     }
 
     @Override
@@ -77,8 +72,7 @@ public class Createhtmldaoimpl implements Createhtmldao, CuserDao {
         Session session=sessionFactory.getCurrentSession();
         // Only rows whose istop equals 1 are returned. Any other value, or null, is left out.
         Query query=session.createQuery("from Noticetop where istop=1 ");
-        List<Noticetop> toplist=query.list();
-        return toplist;
+        return query.list();
     }
 
     @Override

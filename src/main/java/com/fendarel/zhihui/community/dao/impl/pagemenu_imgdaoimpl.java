@@ -58,10 +58,7 @@ public class pagemenu_imgdaoimpl implements pagemenu_imgdao {
         query.setFirstResult(((pageindex-1)*pagesize));
         query.setMaxResults(pagesize);
         query.setParameter(0,communityid);
-        List<Pages> pageslist=query.list();
-
-
-        return pageslist;
+        return query.list();
     }
 
     @Override
@@ -100,8 +97,7 @@ public class pagemenu_imgdaoimpl implements pagemenu_imgdao {
     public List<Cmenu> listmenu() throws Exception{
         Session session=sessionFactory.getCurrentSession();
         Query query=session.createQuery("from Cmenu");
-        List<Cmenu> menulist=query.list();
-        return menulist;
+        return query.list();
     }
 
     @Override
@@ -123,8 +119,7 @@ public class pagemenu_imgdaoimpl implements pagemenu_imgdao {
     public Pageimg findbypageid(int id) throws Exception {
         Session session=sessionFactory.getCurrentSession();
         // Looks up by the Pageimg's own id, not by the id of a page.
-        Pageimg pageimg=(Pageimg)session.get(Pageimg.class,id);
-        return pageimg;
+        return (Pageimg)session.get(Pageimg.class,id);
     }
 
     @Override
@@ -150,8 +145,7 @@ public class pagemenu_imgdaoimpl implements pagemenu_imgdao {
         Session session=sessionFactory.getCurrentSession();
         // Ids only, in whatever order the database returns them.
         Query query=session.createQuery("select noticetopid from Noticetop ");
-        List<Integer> list=query.list();
-        return list;
+        return query.list();
     }
 
     @Override
