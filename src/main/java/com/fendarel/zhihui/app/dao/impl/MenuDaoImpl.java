@@ -203,8 +203,7 @@ public class MenuDaoImpl implements MenuDao, GetMenuDao {
 				(PageNo - 1)
 						* BaseBean.PAGE_SIZE);
 		criteria.setMaxResults(BaseBean.PAGE_SIZE);
-		List<Menu> menus = criteria.list();
-		return menus;
+		return criteria.list();
 	}
 
 	

@@ -43,15 +43,13 @@ public class AppdataDaoImpl implements AppdataDao {
 	public List<Appdata> Sel_dataRec() {
 		Session session=sessionFactory.getCurrentSession();
 		Query query=session.createQuery("FROM Appdata");	
-		List<Appdata> list=query.list();
-		return list;
+		return query.list();
 	}
 
 	@Override
 	public Appdata Sel_dateRecbyid(int id) {
 		Session session=sessionFactory.getCurrentSession();
-		Appdata rec=(Appdata)session.get(Appdata.class, id);
-		return rec;
+		return (Appdata)session.get(Appdata.class, id);
 	}
 
 	@Override
@@ -70,8 +68,7 @@ public class AppdataDaoImpl implements AppdataDao {
 	public Getparameters getregister() {
 		Session session = sessionFactory.getCurrentSession();
 		Appdata rec = (Appdata)session.get(Appdata.class, 1);
-	    Getparameters getparameters=new Getparameters(rec);
-		return getparameters;
+		return new Getparameters(rec);
 	}
 	
 	@Override
@@ -79,8 +76,7 @@ public class AppdataDaoImpl implements AppdataDao {
 		Session session=sessionFactory.getCurrentSession();
 		Query query = session.createQuery("from Appdata where keyword=?");
 		query.setParameter(0, key);
-		Appdata appdata=(Appdata)query.uniqueResult();
-		return appdata;
+		return (Appdata)query.uniqueResult();
 	}
 	@Override
 	public void Upd_data(int id, String key, String value, String descr) {
