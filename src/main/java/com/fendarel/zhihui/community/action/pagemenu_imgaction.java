@@ -22,7 +22,6 @@ import java.io.Reader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -271,8 +270,7 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 			System.out.println("修改成功");
 		}
 		//创建模板需要的数据
-		List<String> list3=new ArrayList<String>();
-		list3=pagemenu_imgbiz.listimg(gid);
+		List<String> imgs=pagemenu_imgbiz.listimg(gid);
 		//创建数据模型  
 		Map<String, Object> root = new HashMap<String, Object>();
 		page=pagemenu_imgbiz.findbyid(gid);
@@ -319,7 +317,7 @@ public class pagemenu_imgaction extends ActionSupport implements ServletResponse
 			page.setLogoimg("../resource/default.png");
 		}
 		root.put("lists", page); 
-		root.put("imgs", list3);
+		root.put("imgs", imgs);
 		root.put("gener", general);
 		//获取模板位置
 		String templatesPath2 = Thread.currentThread().getContextClassLoader().getResource("").getPath();
